@@ -1,0 +1,26 @@
+package com.rensaren.xrx.connect
+
+import android.content.Intent
+import android.view.View
+import com.rensaren.xrx.base.MYBaseActivity
+import com.rensaren.xrx.selectfile.VestSelectAudioActivity
+
+/**
+ * Kind 0 closes the connect screen; any other kind returns a result first.
+ */
+class ActivityCloseClickListener(
+    private val activity: MYBaseActivity,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when(kind) {
+            0 -> (activity as VestNewPhoneConnectActivity).finish()
+            else -> {
+                val audioActivity = activity as VestSelectAudioActivity
+                // -1 is RESULT_OK, set before finish so the caller receives it.
+                audioActivity.setResult(-1, Intent())
+                audioActivity.finish()
+            }
+        }
+    }
+}

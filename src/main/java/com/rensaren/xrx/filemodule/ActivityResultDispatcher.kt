@@ -1,0 +1,52 @@
+package com.rensaren.xrx.filemodule
+
+import android.app.Activity
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.rensaren.xrx.base.MYBaseActivity
+import com.rensaren.xrx.transmission.VestReceiveActivity
+import selection.SelectedFileLists
+
+/**
+ * One callback type serves several launchers. kind picks the branch, and each branch casts
+ * activity and o, so a kind paired with the wrong activity throws ClassCastException.
+ */
+class ActivityResultDispatcher(
+    private val activity: MYBaseActivity<*, *>,
+    private val kind: Int
+) : ActivityResultCallback<Any?> {
+
+    override fun onActivityResult(o: Any?) {
+        when (kind) {
+            0 -> {
+                activity as FileManagerActivity
+                o as ActivityResult
+                // Any result code other than RESULT_OK leaves the app row exactly as it was.
+                if (o.resultCode != Activity.RESULT_OK) return
+                //查看当前缓存列表里面是否有未被选中的文件
+                val firstOrNull = SelectedFileLists.appFiles.firstOrNull { !it.select }
+                // The select-all icon shows only when no cached app file is unselected. An empty
+                // list takes the else branch and shows "0/0", while 3 of 5 selected shows "3/5".
+                if (firstOrNull != null) {
+                    activity.mViewBinding.appItem.imgSelect.visibility = View.INVISIBLE
+                    var selectCount = 0
+                    for (fileTransfer in SelectedFileLists.appFiles) {
+                        if (fileTransfer.select) selectCount++
+                    }
+                    activity.mViewBinding.appItem.tvScan.text =
+                        "$selectCount/${SelectedFileLists.appFiles.size}"
+                } else {
+                    activity.mViewBinding.appItem.imgSelect.visibility = View.VISIBLE
+                    activity.mViewBinding.appItem.tvScan.text =
+                        "${SelectedFileLists.appFiles.size}/${SelectedFileLists.appFiles.size}"
+                }
+                // Runs after either branch, so size and time always reflect the updated selection.
+                activity.refreshSizeAndTime()
+            }
+            else -> {
+                VestReceiveActivity.onCallSelectResult(activity as VestReceiveActivity, o as ActivityResult)
+            }
+        }
+    }
+}

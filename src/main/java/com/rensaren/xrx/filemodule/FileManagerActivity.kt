@@ -1,0 +1,468 @@
+package com.rensaren.xrx.filemodule
+
+import android.content.Context
+import android.content.Intent
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import android.os.Environment
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import ad.BannerAdHelper
+import com.ahzy.base.util.ActivityStarter
+import com.ahzy.common.VipChecker
+import com.ahzy.common.util.AdConfigUtil
+import com.ahzy.permission.PermissionRequester
+import com.rensaren.xrx.R
+import com.rensaren.xrx.base.MYBaseActivity
+import com.rensaren.xrx.connect.VestOldPhoneConnectActivity
+import com.rensaren.xrx.databinding.FileMamagerActivityBinding
+import com.rensaren.xrx.module.FileTransfer
+import com.rensaren.xrx.selectfile.VestSelectFileViewModel
+import data.SelectedFileLists
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.viewmodel.ext.android.viewModel
+import pub.devrel.easypermissions.EasyPermissions
+import ui.ActivityInit
+import util.ToastUtils
+
+class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelectFileViewModel>(),
+    EasyPermissions.PermissionCallbacks {
+
+    companion object FileManagerLauncher {
+        /**
+         * Request codes checked in a() and onRequestPermissionsResult. Keep them distinct from
+         * other request codes in this activity.
+         */
+        const val ormPerms: Int = 1102
+        const val ormLocationPerms: Int = 1103
+
+        fun launchFrom(any: FileTransferFragment){
+            ActivityStarter(any).startActivity(FileManagerActivity::class.java,null)
+        }
+    }
+
+    override val mViewModel: VestSelectFileViewModel by viewModel()
+    private val allPermissions = arrayOf(
+        android.Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+        android.Manifest.permission.ACCESS_COARSE_LOCATION,
+        android.Manifest.permission.ACCESS_FINE_LOCATION,
+        android.Manifest.permission.READ_CONTACTS,
+        android.Manifest.permission.WRITE_CONTACTS
+    )
+    private val locationPermissions = arrayOf(
+        android.Manifest.permission.ACCESS_COARSE_LOCATION,
+        android.Manifest.permission.ACCESS_FINE_LOCATION
+    )
+    private val permissionSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // Only this settings return shows a denial toast. The other launchers just skip the reload
+        // when their permission is still missing.
+        if (EasyPermissions.hasPermissions(this, *allPermissions)) {
+            loadData()
+        } else {
+            ToastUtils.show(this, "拒绝权限会导致无法配对并传输数据")
+        }
+    }
+    private val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (EasyPermissions.hasPermissions(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            loadData()
+        }
+    }
+    private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (EasyPermissions.hasPermissions(this, *locationPermissions)) {
+            loadData()
+        }
+    }
+    private val contactsPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (EasyPermissions.hasPermissions(this, android.Manifest.permission.READ_CONTACTS)) {
+            loadData()
+        }
+    }
+    private val appPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (EasyPermissions.hasPermissions(this, android.Manifest.permission.GET_PACKAGE_SIZE)) {
+            loadData()
+        }
+    }
+
+    override val isSupportToolbar: Boolean
+        get() = false
+
+    fun init() {
+        mViewModel.initData()
+        mViewBinding.run {
+            imgItem.imgType.setImageResource(R.drawable.image)
+            imgItem.itemTitle.text = "图片"
+            imgItem.cardItem.setBackgroundResource(2131165578)
+            imgItem.textType.setTextColor(resources.getColor(2131034853))
+        }
+        mViewBinding.run {
+            appItem.imgType.setImageResource(R.drawable.app)
+            appItem.itemTitle.text = "应用"
+            appItem.cardItem.setBackgroundResource(2131165579)
+            appItem.textType.setTextColor(resources.getColor(2131034854))
+        }
+        mViewBinding.run {
+            videoItem.imgType.setImageResource(R.drawable.video)
+            videoItem.itemTitle.text = "视频"
+            videoItem.cardItem.setBackgroundResource(2131165580)
+            videoItem.textType.setTextColor(resources.getColor(2131034855))
+        }
+        mViewBinding.run {
+            musicItem.imgType.setImageResource(R.drawable.music)
+            musicItem.itemTitle.text = "音乐"
+            musicItem.cardItem.setBackgroundResource(2131165581)
+            musicItem.textType.setTextColor(resources.getColor(2131034852))
+        }
+        mViewBinding.run {
+            callItem.imgType.setImageResource(R.drawable.callog)
+            callItem.itemTitle.text = "通讯录"
+            callItem.cardItem.setBackgroundResource(2131165582)
+            callItem.textType.setTextColor(resources.getColor(2131034856))
+        }
+        mViewModel.loadingState.observe(this) {
+            showLoading("")
+        }
+        mViewModel.fileMessage.observe(this) {
+            ToastUtils.show(this, it)
+        }
+        mViewBinding.run {
+            imgItem.cardItem.setOnClickListener {
+                if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    val activityStarter = ActivityStarter(this@FileManagerActivity)
+                    // fileType values used here are image 0, music 1 and video 2. Keep them
+                    // matched across the three cards.
+                    activityStarter.put("fileType", 0).startActivity(VestClassifySelectActivity::class.java, null)
+                } else {
+                    PermissionRequester.runOrAlert(
+                        context = this@FileManagerActivity,
+                        permission = android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                        denyTip = "使用图片功能需要申请文件存储权限",
+                        allow = {
+                            val activityStarter = ActivityStarter(this@FileManagerActivity)
+                            activityStarter.put("fileType", 0).startActivity(VestClassifySelectActivity::class.java, null)
+
+                        }
+                    ) { loadData() }
+                }
+            }
+            videoItem.cardItem.setOnClickListener {
+                if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    val activityStarter = ActivityStarter(this@FileManagerActivity)
+                    activityStarter.put("fileType", 2).startActivity(VestClassifySelectActivity::class.java, null)
+                } else {
+                    PermissionRequester.runOrAlert(
+                        context = this@FileManagerActivity,
+                        permission = android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                        denyTip = "使用视频功能需要申请文件存储权限",
+                        allow = {
+                            val activityStarter = ActivityStarter(this@FileManagerActivity)
+                            activityStarter.put("fileType", 2).startActivity(VestClassifySelectActivity::class.java, null)
+                        }
+                    ) { loadData() }
+                }
+            }
+            musicItem.cardItem.setOnClickListener {
+                if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    val activityStarter = ActivityStarter(this@FileManagerActivity)
+                    activityStarter.put("fileType", 1).startActivity(VestClassifySelectActivity::class.java, null)
+                } else {
+                    PermissionRequester.runOrAlert(
+                        context = this@FileManagerActivity,
+                        permission = android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                        denyTip = "使用音乐功能需要申请文件存储权限",
+                        allow = {
+                            val activityStarter = ActivityStarter(this@FileManagerActivity)
+                            activityStarter.put("fileType", 1).startActivity(VestClassifySelectActivity::class.java, null)
+                        }
+                    ) { loadData() }
+                }
+            }
+            callItem.cardItem.setOnClickListener {
+                if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.READ_CONTACTS)) {
+                    ActivityStarter(this@FileManagerActivity).startActivity(CallLogActivity::class.java, null)
+                } else {
+                    PermissionRequester.runOrAlert(
+                        context = this@FileManagerActivity,
+                        permission = android.Manifest.permission.READ_CONTACTS,
+                        denyTip = "开启通讯录，可快速查找并导出联系人",
+                        allow = {
+                            ActivityStarter(this@FileManagerActivity).startActivity(CallLogActivity::class.java, null)
+                        }
+                    ) { loadData() }
+                }
+            }
+            appItem.cardItem.setOnClickListener {
+                if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.GET_PACKAGE_SIZE)) {
+                    ActivityStarter(this@FileManagerActivity).startActivity(AppsActivity::class.java, null)
+                } else {
+                    PermissionRequester.runOrAlert(
+                        context = this@FileManagerActivity,
+                        permission = android.Manifest.permission.GET_PACKAGE_SIZE,
+                        denyTip = "使用应用功能需要申请应用存储权限",
+                        allow = {
+                            ActivityStarter(this@FileManagerActivity).startActivity(AppsActivity::class.java, null)
+                        }
+                    ) { loadData() }
+                }
+            }
+        }
+        mViewModel.videoCount.observe(this, Observer { it1 -> mViewBinding.videoItem.videoTime.text = "($it1)" })
+        mViewModel.musicCount.observe(this, Observer { it1 -> mViewBinding.musicItem.musicTime.text = "($it1)" })
+        mViewModel.imageCount.observe(this, Observer { it1 -> mViewBinding.imgItem.imagesTime.text = "($it1)" })
+        mViewModel.fileState.observe(this, Observer {
+            // A count that is still null does not equal 0, so only counts that have loaded as zero
+            // trigger the refresh.
+            if (mViewModel.videoCount.value == 0 || mViewModel.musicCount.value == 0 || mViewModel.imageCount.value == 0 || mViewModel.callLogCounts.value == 0) {
+                //发送文件时刷新一下文件大小 时间
+                refreshSizeAndTime()
+            }
+        })
+        mViewModel.callLogState.observe(this) {
+            // A null pageSize leaves the call text unchanged.
+            it.pageSize?.let { it1 ->
+                mViewBinding.callItem.recordNumber.let { mViewModel.setCallText(it1, it) }
+            }
+        }
+    }
+
+    private val adHelperLazy = lazy { BannerAdHelper(this) }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        ActivityInit.setup(this)
+        mViewBinding.page = this
+        // When any permission is missing, a dialog comes first and its action requests the full
+        // set. Otherwise data loads right away.
+        if (!EasyPermissions.hasPermissions(this, *allPermissions)) {
+            com.rainy.dialog.b_2.a {
+                requestPermissions()
+            }.l(this)
+        } else {
+            loadData()
+        }
+        // Runs whichever branch was taken above, so the card views and observers are set up even
+        // while permissions are still pending.
+        init()
+        mViewBinding.imgBack.setOnClickListener { finish() }
+        if (AdConfigUtil.isFeatureOn("file_exchange_my_send_ad")) {
+            showAllInterstitial()
+        }
+        // 底部 banner 原生广告
+        if (AdConfigUtil.isFeatureOn("filetransfer_send_file_bottom_banner_ad")) {
+            adHelperLazy.value.attach(mViewBinding.adContainer)
+        }
+    }
+
+    override fun onDestroy() {
+        // Reading value creates the helper if the banner was never attached, so release always has
+        // an instance to work on.
+        adHelperLazy.value.release()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The flag is cleared before the ad is shown, so coming back from the ad does not show it
+        // a second time.
+        if (mViewModel.rewardPending) {
+            mViewModel.rewardPending = false
+            if (!AdConfigUtil.isAdsRemoved()) {
+                // Runs only when ads are not removed, the user is not VIP and reward_ad is on. In
+                // every other case the pending send is simply dropped.
+                if (!VipChecker.isVip(this) && AdConfigUtil.isFeatureOn("reward_ad")) {
+                    showRewardAd {
+                        checkWifiAndSend()
+                    }
+                }
+            }
+        }
+    }
+
+    fun startConnectFlow() {
+        // Builds one outgoing transfer from the current selections. Images, videos and audio get a
+        // relative path and size, apps get only a size from appPath, and calls are added as they
+        // are.
+        val transferTmp = FileTransfer(sendDeviceName = SelectedFileLists.deviceName, isSend = true)
+        transferTmp.imageSource.addAll(SelectedFileLists.selectedImages)
+        SelectedFileLists.selectedImages.forEach {
+            prepareFile(it)
+        }
+        transferTmp.videoSource.addAll(SelectedFileLists.selectedVideos)
+        SelectedFileLists.selectedVideos.forEach {
+            prepareFile(it)
+        }
+        transferTmp.audioSource.addAll(SelectedFileLists.selectedAudios)
+        SelectedFileLists.selectedAudios.forEach {
+            prepareFile(it)
+        }
+        transferTmp.appSource.addAll(SelectedFileLists.selectedApps)
+        SelectedFileLists.selectedApps.forEach {
+            it.fileLength = File(it.appPath).length()
+        }
+        transferTmp.callSource.addAll(SelectedFileLists.selectedCalls)
+        // Inserted at index 0 so the newest transfer comes first in the shared list.
+        SelectedFileLists.transfers.add(0, transferTmp)
+        val activityStarter = ActivityStarter(this)
+        // SINGLE_TOP with CLEAR_TOP reuses an existing connect screen and drops anything stacked
+        // above it, instead of opening a second one.
+        activityStarter.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        activityStarter.startActivity(VestOldPhoneConnectActivity::class.java, null)
+    }
+
+    fun checkWifiAndSend() {
+        // Without location permission this returns before touching Wi-Fi. The grant callback only
+        // reloads data, so the send has to be started again.
+        if (!EasyPermissions.hasPermissions(this, *locationPermissions)) {
+            PermissionRequester.request(
+                this,
+                locationPermissions.toList(),
+                "发送数据需要申请通讯录权限、位置权限以及读写外部存储权限",
+                "拒绝权限会导致无法配对并传输数据"
+            ) { loadData() }
+            return
+        }
+        val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        if (wifiManager.isWifiEnabled) {
+            startConnectFlow()
+        } else {
+            // When Wi-Fi is off, this asks for it to be turned on and shows a toast, but does not
+            // start the connect flow. The user has to send again.
+            val wm = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            if (!wm.isWifiEnabled) wm.isWifiEnabled = true
+            ToastUtils.show(this, "需要打开设备wifi")
+        }
+    }
+
+    /**
+     * Turns an absolute path under the external storage root into a root-relative one and records
+     * the size, e.g. "/storage/emulated/0/DCIM/a.jpg" becomes "/DCIM/a.jpg" when the root is
+     * "/storage/emulated/0". A path outside the root stays unchanged, and File.length() gives 0
+     * for a missing file.
+     */
+    fun prepareFile(vestFile: FileTransfer) {
+        // path
+        vestFile.newFilePath = vestFile.oldFilePath.replace(Environment.getExternalStorageDirectory().path, "")
+        // size
+        vestFile.fileLength = File(vestFile.oldFilePath).length()
+    }
+
+    /** 检查并请求权限 */
+    private fun requestPermissions() {
+        if (!EasyPermissions.hasPermissions(this, *allPermissions)) {
+            PermissionRequester.request(
+                this,
+                allPermissions.toList(),
+                "发送数据需要申请通讯录权限、位置权限以及读写外部存储权限",
+                "拒绝权限会导致无法配对并传输数据"
+            ) {
+                loadData()
+            }
+        }
+    }
+
+    override fun a(requestCode: Int, perms: MutableList<String>) {
+        // Only the ormPerms request reloads data. Other codes are ignored here.
+        if (requestCode == ormPerms) loadData()
+    }
+
+    override fun g(perms: ArrayList<String>) {}
+    fun goToSendFile(view: View) {
+        // VIP users and users with ads removed send directly. All others go through a reward ad
+        // first.
+        if (!VipChecker.isVip(this)) {
+            if (!AdConfigUtil.isAdsRemoved()) {
+                if (AdConfigUtil.isFeatureOn("reward_ad")) {
+                    showRewardAd { checkWifiAndSend() }
+                } else {
+                    showRewardAd { checkWifiAndSend() }
+                }
+                return
+            }
+        }
+        checkWifiAndSend()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == ormPerms) {
+            loadData()
+        }
+        // A result for ormLocationPerms requests location again, and the connect flow starts only
+        // after that grant.
+        if (requestCode == ormLocationPerms) {
+            PermissionRequester.request(
+                this,
+                locationPermissions.toList(),
+                "发送数据需要申请通讯录权限、位置权限以及读写外部存储权限",
+                "拒绝权限会导致无法配对并传输数据"
+            ) { startConnectFlow() }
+        }
+    }
+
+    /**
+     * Called both from the background loader and from the main-thread fileState observer. The lock
+     * keeps the two calls from overlapping.
+     */
+    @Synchronized
+    private fun refreshSizeAndTime() {
+        mViewModel.getFilesSize()
+        mViewModel.sendTime()
+    }
+
+    private fun loadData() {
+        mViewModel.setStateLoading()
+        // The loads run on Dispatchers.Default, and the launch on Main brings setStateNormal back
+        // to the main thread only after await() returns.
+        GlobalScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.Default) {
+                async {
+                    // Each group loads only if its own permission is held, so a partial grant
+                    // fills in only the matching cards.
+                    if (EasyPermissions.hasPermissions(
+                            this@FileManagerActivity,
+                            android.Manifest.permission.READ_EXTERNAL_STORAGE
+                        )
+                    ) {
+                        // This block runs off the main thread, so view changes must go through
+                        // runOnUiThread.
+                        runOnUiThread {
+                            mViewBinding.run {
+                                imgItem.videoTime.visibility = View.VISIBLE
+                                appItem.videoTime.visibility = View.VISIBLE
+                                musicItem.videoTime.visibility = View.VISIBLE
+                                videoItem.videoTime.visibility = View.VISIBLE
+                            }
+                        }
+                        mViewModel.loadImages(this@FileManagerActivity, false)
+                        mViewModel.loadMusic(this@FileManagerActivity, false)
+                        mViewModel.loadVideos(this@FileManagerActivity, false)
+                    }
+                    if (EasyPermissions.hasPermissions(
+                            this@FileManagerActivity,
+                            android.Manifest.permission.READ_CONTACTS
+                        )
+                    ) {
+                        runOnUiThread {
+                            mViewBinding.callItem.recordNumber.visibility = View.VISIBLE
+                        }
+                        mViewModel.loadCallLogs(this@FileManagerActivity, false)
+                    }
+                    if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.GET_PACKAGE_SIZE)) {
+                        runOnUiThread {
+                            mViewBinding.appItem.videoTime.visibility = View.VISIBLE
+                        }
+                        mViewModel.loadApps(this@FileManagerActivity, false)
+                    }
+                    // Runs after all permitted loads, so sizes and times are computed from the
+                    // data just loaded.
+                    refreshSizeAndTime()
+                }.apply { await() }
+            }
+            mViewModel.setStateNormal()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.rensaren.xrx.filemodule
+
+import android.app.Dialog
+import com.rensaren.xrx.R
+import com.rensaren.xrx.connect.DismissAndActionClickListener
+import com.rensaren.xrx.databinding.DialogPermissionBinding
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * This function object is handed to CommonBindDialog. It sets the dialog_permission layout before
+ * assigning F, which receives that layout's binding.
+ */
+class FileManagerDialogBinder(
+    private val activity: FileManagerActivity
+) : (CommonBindDialog) -> Unit {
+
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.m(R.layout.dialog_permission)
+        dialog.F = { binding: DialogPermissionBinding, permissionDialog: Dialog ->
+            binding.tvKnow.setOnClickListener(DismissAndActionClickListener(permissionDialog, activity, 1))
+        }
+    }
+}

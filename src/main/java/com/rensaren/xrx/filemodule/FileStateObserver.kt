@@ -1,0 +1,36 @@
+package com.rensaren.xrx.filemodule
+
+import androidx.lifecycle.Observer
+import com.ahzy.base.arch.BaseVMActivity
+import com.rensaren.xrx.transmission.VestApkManagerActivity
+import com.rensaren.xrx.transmission.VestReceiveActivity
+import com.rensaren.xrx.transmission.VestSendActivity
+
+/**
+ * kind fixes which activity type this observer expects. Kind 0 needs an Int? value; the other
+ * kinds need Boolean?.
+ */
+class FileStateObserver(
+    private val activity: BaseVMActivity<*, *>,
+    private val kind: Int
+) : Observer<Any?> {
+
+    override fun onChanged(o: Any?) {
+        when (kind) {
+            0 -> {
+                activity as FileManagerActivity
+                // The numerator is always 0 here, and a null count renders as "0/null".
+                activity.mViewBinding.callItem.tvScan.text = "0/${o as Int?}"
+            }
+            1 -> {
+                VestApkManagerActivity.updateState(activity as VestApkManagerActivity, o as Boolean?)
+            }
+            2 -> {
+                VestReceiveActivity.onVideoSelectChanged(activity as VestReceiveActivity, o as Boolean?)
+            }
+            else -> {
+                VestSendActivity.showTransferDone(activity as VestSendActivity, o as Boolean?)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.rensaren.xrx.filemodule
+
+import androidx.lifecycle.Observer
+import com.ahzy.base.arch.BaseVMActivity
+import com.rensaren.xrx.selectfile.VestSelectFileActivity
+import com.rensaren.xrx.transmission.VestSendActivity
+
+/**
+ * kind 0 and 1 need Int? values, and the else branch needs Boolean?. Each branch also casts
+ * activity to its own type.
+ */
+class ImageCountObserver(
+    private val activity: BaseVMActivity<*, *>,
+    private val kind: Int
+) : Observer<Any?> {
+
+    override fun onChanged(o: Any?) {
+        when (kind) {
+            0 -> {
+                activity as FileManagerActivity
+                activity.mViewBinding.imgItem.tvScan.text = "0/${o as Int?}"
+            }
+            1 -> {
+                activity as VestSelectFileActivity
+                val count = o as Int?
+                activity.mViewBinding.musicItem.tvScan.text = "$count/$count"
+            }
+            else -> {
+                VestSendActivity.showVideoSelect(activity as VestSendActivity, o as Boolean?)
+            }
+        }
+    }
+}

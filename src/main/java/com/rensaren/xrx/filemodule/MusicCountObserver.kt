@@ -1,0 +1,58 @@
+package com.rensaren.xrx.filemodule
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ahzy.base.arch.BaseVMActivity
+import com.rensaren.xrx.FileUtils
+import com.rensaren.xrx.selectfile.VestSelectAppActivity
+import com.rensaren.xrx.selectfile.VestSelectAppAdapter
+import com.rensaren.xrx.selectfile.VestSelectFileActivity
+import com.rensaren.xrx.transmission.VestReceiveActivity
+import com.rensaren.xrx.transmission.VestSendActivity
+import selection.SelectedFileLists
+
+/**
+ * Kinds 0, 2 and 1 expect Int? or Boolean? as their casts show. kind must match both the activity
+ * type and the LiveData's value type.
+ */
+class MusicCountObserver(
+    private val activity: BaseVMActivity<*, *>,
+    private val kind: Int
+) : Observer<Any?> {
+
+    override fun onChanged(o: Any?) {
+        when (kind) {
+            0 -> {
+                activity as FileManagerActivity
+                activity.mViewBinding.musicItem.tvScan.text = "0/${o as Int?}"
+            }
+            1 -> {
+                activity as VestSelectAppActivity
+                // This is a non-null cast, so null throws here, unlike the nullable casts in the
+                // other branches. Only true builds the list; false changes nothing.
+                if (o as Boolean) {
+                    activity.mViewBinding.recycleView.layoutManager = LinearLayoutManager(activity)
+                    // The adapter takes mViewModel.items as they are at this moment.
+                    // setStateNormal runs only after the adapter, click handler and select-all are
+                    // bound.
+                    val mAdapter = VestSelectAppAdapter(activity, activity.mViewModel.items)
+                    activity.mViewBinding.recycleView.adapter = mAdapter
+                    mAdapter.onItemClickListener = VestSelectAppActivity.ItemToggle(mAdapter, activity)
+                    FileUtils.bindSelectAll(SelectedFileLists.appFiles, activity.mViewBinding.ensure, mAdapter)
+                    activity.mViewModel.setStateNormal()
+                }
+            }
+            2 -> {
+                activity as VestSelectFileActivity
+                val count = o as Int?
+                activity.mViewBinding.videoItem.tvScan.text = "$count/$count"
+            }
+            3 -> {
+                VestReceiveActivity.onTransferDone(activity as VestReceiveActivity, o as Boolean?)
+            }
+            else -> {
+                VestSendActivity.showTransferComplete(activity as VestSendActivity, o as Boolean?)
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.rensaren.xrx.home
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import ad.BannerAdHelper
+import com.ahzy.base.arch.BaseViewModel
+import com.rensaren.xrx.R
+import com.rensaren.xrx.base.MYBaseFragment
+import com.rensaren.xrx.connect.VestNewPhoneConnectActivity
+import com.rensaren.xrx.databinding.VestCloneFragmentBinding
+import com.rainy.dialog.bindDialog
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class VestCloneFragment : MYBaseFragment() {
+    private val viewModel by viewModel<VestCloneViewModel>()
+
+    /**
+     * Lazy because requireActivity() throws before the fragment is attached.
+     */
+    private val adHelper by lazy { BannerAdHelper(requireActivity()) }
+
+    private val binding: VestCloneFragmentBinding
+        get() = mViewBinding as VestCloneFragmentBinding
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.lifecycleOwner = this // 设置lifecycleOwner，使数据绑定能观察LiveData
+        binding.viewModel = viewModel
+        binding.page = this
+
+
+        // The callback is empty, so nothing follows once the interstitial finishes.
+        showInterstitialAd("home_select_ad", {})
+
+        // The banner shows only when this check passes; otherwise adContainer is left as inflated.
+        if (com.ahzy.common.util.a_2.a("filetransfer_bottom_banner_ad")) {
+            adHelper.show(binding.adContainer)
+        }
+    }
+
+    override fun onDestroy() {
+        // The banner helper is destroyed before super.onDestroy().
+        adHelper.destroy()
+        super.onDestroy()
+    }
+
+    override fun getMViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun isSupportToolbar(): Boolean {
+        return false
+    }
+
+    /**
+     * From Android 11 up, the connect screen opens only once all-files access is held; earlier
+     * versions go straight there.
+     */
+    fun requestStorageAccess() {
+        // 检查是否有访问所有文件的权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (!Environment.isExternalStorageManager()) {
+                // 没有访问所有文件的权限，需要请求
+                bindDialog {
+                    m(R.layout.all_files_dialog)
+                    F = AllFilesDialogBinder(this)
+                }.l(requireActivity())
+            } else {
+                VestNewPhoneConnectActivity.start(this)
+            }
+        } else {
+            VestNewPhoneConnectActivity.start(this)
+        }
+    }
+
+    override fun onPause() {
+        mInterstitialAdHelper?.b()
+        super.onPause()
+    }
+}

@@ -1,0 +1,9 @@
+package com.rensaren.xrx.permission
+
+import android.app.Application
+import com.ahzy.base.arch.BaseViewModel
+
+/**
+ * Holds no state; it exists so getMViewModel has an instance.
+ */
+class VestPermissionModel(application: Application) : BaseViewModel(application)

@@ -1,0 +1,17 @@
+package com.rensaren.xrx.selectfile
+
+import com.rensaren.xrx.FileUtils
+import model.VideoItem
+import selection.SelectedFileLists
+
+fun VestSelectVideoViewModel.loadVideos(){
+    // Cleared first so a reload doesn't duplicate items.
+    selectedFiles.clear()
+    SelectedFileLists.videos.forEach {
+        val icon = FileUtils.loadApkIcon(context,it.appPath)
+        val selectedData = VideoItem(icon, it)
+        selectedFiles.add(selectedData)
+    }
+    // postValue lets this run off the main thread.
+    confirmEnabled.postValue(true)
+}

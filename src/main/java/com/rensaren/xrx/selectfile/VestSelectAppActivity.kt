@@ -1,0 +1,76 @@
+package com.rensaren.xrx.selectfile
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ahzy.common.util.ConfigData
+import com.rensaren.xrx.FileUtils
+import com.rensaren.xrx.base.MYBaseActivity
+import com.rensaren.xrx.databinding.VestSelectVideoActivityBinding
+import data.SelectedFileLists
+import org.koin.android.viewmodel.ext.android.viewModel
+import ui.ActivityInit
+
+class VestSelectAppActivity : MYBaseActivity<VestSelectVideoActivityBinding, VestSelectVideoViewModel>() {
+
+    override val mViewModel by viewModel<VestSelectVideoViewModel>()
+
+    /**
+     * The result intent carries no data; the selection lives in SelectedFileLists, which the row
+     * clicks change.
+     */
+    override fun onBackKeyPress() {
+        val intent = Intent()
+        this.setResult(RESULT_OK, intent)
+        this.finish()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        ActivityInit.setup(this)
+        mViewModel.loadVideos()
+
+        mViewModel.setStateLoading()
+
+        // Every emission builds a new layout manager and adapter. A click toggles
+        // SelectedFileLists.apps by adapter position, so that list must be in the same order as
+        // the emitted list.
+        mViewModel.confirmEnabled.observe(this) { apps ->
+            mViewBinding.recycleView.layoutManager = LinearLayoutManager(this)
+            val adapter = VestSelectAppAdapter(this, apps)
+            mViewBinding.recycleView.adapter = adapter
+            adapter.onItemClickListener = { position ->
+                val items = SelectedFileLists.apps
+                items[position].select = !items[position].select
+                adapter.notifyItemChanged(position)
+                FileUtils.bindSelectAll(items, mViewBinding.ensure, adapter)
+            }
+        }
+
+
+        mViewBinding.imgBack.setOnClickListener {
+            onBackPressed()
+        }
+
+        mViewBinding.tvConfirm.setOnClickListener {
+            finish()
+        }
+        mViewBinding.title.text = "应用"
+        // These run once, before any adapter may be set. With no adapter, itemCount is null, so
+        // the empty view stays hidden and the frame shows.
+        mViewBinding.emptyLayout.isVisible = mViewBinding.recycleView.adapter?.itemCount == 0
+        mViewBinding.frame.isVisible = mViewBinding.recycleView.adapter?.itemCount != 0
+        // The interstitial shows only when the config enables this key.
+        if (ConfigData.showAd("select_file_child_half_interstitial_ad")) {
+            showAllInterstitial()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun isNeedListenBackKey() = true
+    override fun isSupportToolbar() = false
+
+}

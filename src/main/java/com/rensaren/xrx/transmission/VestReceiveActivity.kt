@@ -1,0 +1,585 @@
+package com.rensaren.xrx.transmission
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import bus.EventDispatcher
+import com.ahzy.base.util.ActivityStarter
+import com.ahzy.permission.PermissionRequester
+import com.rensaren.xrx.base.MYBaseActivity
+import com.rensaren.xrx.databinding.VestSendActivityBinding
+import com.rensaren.xrx.module.FileTransfer
+import com.rensaren.xrx.selectfile.VestSelectAppActivity
+import com.rensaren.xrx.selectfile.VestSelectAudioActivity
+import com.rensaren.xrx.selectfile.VestSelectCallActivity
+import com.rensaren.xrx.selectfile.VestSelectImageActivity
+import com.rensaren.xrx.selectfile.VestSelectVideoActivity
+import events.ActivityDestroyedEvent
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.viewModel
+import pub.devrel.easypermissions.EasyPermissions
+import selection.SelectedFileLists
+import setup.ActivityInit
+import toast.ToastUtils
+
+class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveViewModel>() {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        ActivityInit.init(this)
+        Intent(this,VestReceiveService::class.java)
+        ActivityInit.init(this)
+        // Every card follows the same steps: set the icon, title and colours, hide noPremiss, show
+        // tvScan, then fill the "selected/total" count from its shared list.
+        mViewBinding.imgItem.imgType.setImageResource(2131165644)
+        mViewBinding.imgItem.itemTitle.text = "图片"
+        mViewBinding.imgItem.cardItem.setBackgroundResource(2131165578)
+        mViewBinding.imgItem.textType.setTextColor(resources.getColor(2131034853))
+        mViewBinding.imgItem.noPremiss.visibility = View.GONE
+        mViewBinding.imgItem.tvScan.visibility = View.VISIBLE
+        selectNum(SelectedFileLists.imageList,mViewBinding.imgItem.tvScan)
+        mViewBinding.appItem.imgType.setImageResource(2131165611)
+        mViewBinding.appItem.itemTitle.text = "应用"
+        mViewBinding.appItem.noPremiss.visibility = View.GONE
+        mViewBinding.appItem.tvScan.visibility = View.VISIBLE
+        mViewBinding.appItem.cardItem.setBackgroundResource(2131165579)
+        mViewBinding.appItem.textType.setTextColor(resources.getColor(2131034854))
+        selectNum(SelectedFileLists.appList,mViewBinding.appItem.tvScan)
+        mViewBinding.videoItem.imgType.setImageResource(2131165663)
+        mViewBinding.videoItem.itemTitle.text = "视频"
+        mViewBinding.videoItem.noPremiss.visibility = View.GONE
+        mViewBinding.videoItem.tvScan.visibility = View.VISIBLE
+        mViewBinding.videoItem.cardItem.setBackgroundResource(2131165580)
+        mViewBinding.videoItem.textType.setTextColor(resources.getColor(2131034855))
+        selectNum(SelectedFileLists.videoList,mViewBinding.videoItem.tvScan)
+        mViewBinding.musicItem.imgType.setImageResource(2131165639)
+        mViewBinding.musicItem.itemTitle.text = "音乐"
+        mViewBinding.musicItem.noPremiss.visibility = View.GONE
+        mViewBinding.musicItem.tvScan.visibility = View.VISIBLE
+        mViewBinding.musicItem.cardItem.setBackgroundResource(2131165581)
+        mViewBinding.musicItem.textType.setTextColor(resources.getColor(2131034852))
+        selectNum(SelectedFileLists.audioList,mViewBinding.musicItem.tvScan)
+
+        mViewBinding.smsItem.imgType.setImageResource(2131165588)
+        mViewBinding.smsItem.itemTitle.text = "短信"
+        mViewBinding.smsItem.noPremiss.visibility = View.GONE
+        mViewBinding.smsItem.tvScan.visibility = View.VISIBLE
+        // The SMS card is hidden and gets no click listener, but its count label is still filled
+        // from smsList.
+        mViewBinding.smsItem.cardItem.visibility = View.GONE
+        selectNum(SelectedFileLists.smsList,mViewBinding.smsItem.tvScan)
+        mViewBinding.callItem.imgType.setImageResource(2131165643)
+        mViewBinding.callItem.itemTitle.text = "通讯录"
+        mViewBinding.callItem.noPremiss.visibility = View.GONE
+        mViewBinding.callItem.tvScan.visibility = View.VISIBLE
+        mViewBinding.callItem.cardItem.setBackgroundResource(2131165582)
+        mViewBinding.callItem.textType.setTextColor(resources.getColor(2131034856))
+        selectNum(SelectedFileLists.callList,mViewBinding.callItem.tvScan)
+        // Each card's check mark is driven by its own LiveData from the view model. Observing with
+        // this activity as owner stops delivery after onDestroy.
+        mViewModel.appOver.observe(this) { onAppSelectChanged(it) }
+
+        mViewModel.imageOver.observe(this) { onImageSelectChanged(it) }
+        mViewModel.audioOver.observe(this) { onMusicSelectChanged(it) }
+
+        mViewModel.callOver.observe(this) { onCallSelectChanged(it) }
+
+        mViewModel.videoOver.observe(this) { onVideoSelectChanged(it) }
+        mViewModel.allFileSizeLiveData.observe(this) { onAllFileSizeChanged(it) }
+        mViewModel.sendFileSizeLiveData.observe(this){
+        }
+        mViewModel.progressLiveData.observe(this) { onSendProgressChanged(it) }
+
+        mViewBinding.ensure.setOnClickListener { onExitAdClick(it) }
+        //图片项点击
+        mViewBinding.imgItem.cardItem.setOnClickListener { onImageCardClick(it) }
+        mViewBinding.videoItem.cardItem.setOnClickListener { onVideoCardClick(it) }
+        mViewBinding.musicItem.cardItem.setOnClickListener { onAudioCardClick(it) }
+        mViewBinding.callItem.cardItem.setOnClickListener { onCallCardClick(it) }
+        mViewBinding.appItem.cardItem.setOnClickListener { onAppCardClick(it) }
+        // The first periodic scan fires 1000 ms from now. initData below runs synchronously before
+        // it.
+        handler.postDelayed(runnable, 1000)
+
+        // 初次扫描数据
+        mViewModel.initData()
+        mViewModel.allOver.observe(this) { onAllOverChanged(it) }
+
+        mViewModel.connectStateLiveData.observe(this) { onTransferDone(it) }
+        mViewBinding.imgBack.setOnClickListener { onBackClick(it) }
+    }
+
+    /**
+     * When permission is missing, only the request is made. The empty callback means the picker
+     * does not open after the grant, so the card must be tapped again.
+     */
+    fun onImageCardClick(view: View) {
+        // 有权限，跳转图片界面
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            val intent = Intent(this, VestSelectImageActivity::class.java)
+            requestImageLauncher.launch(intent)
+        } else {
+            PermissionRequester.requestPermission(
+                this,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                "访问你的相册需要申请读取外部存储权限"
+            ) {}
+        }
+    }
+
+    fun onVideoCardClick(view: View) {
+        // 有权限，跳转 video 界面
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            val intent = Intent(this, VestSelectVideoActivity::class.java)
+            requestVideoLauncher.launch(intent)
+        } else {
+            PermissionRequester.requestPermission(
+                this,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                "访问你的视频需要申请读取外部存储权限"
+            ) {}
+        }
+    }
+
+    fun onAudioCardClick(view: View) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            val intent = Intent(this, VestSelectAudioActivity::class.java)
+            requestAudioLauncher.launch(intent)
+        } else {
+            PermissionRequester.requestPermission(
+                this,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                "访问你的音频需要申请读取外部存储权限"
+            ) {}
+        }
+    }
+
+    fun onCallCardClick(view: View) {
+        // The picker opens only when both contact permissions are held. If either is missing, both
+        // are requested together.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_CONTACTS,Manifest.permission.WRITE_CONTACTS)) {
+            val intent = Intent(this, VestSelectCallActivity::class.java)
+            requestCallLauncher.launch(intent)
+        } else {
+            PermissionRequester.requestPermissions(
+                this,
+                listOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS),
+                "访问你的通讯录需要申请联系人权限",
+                ""
+            ) {}
+        }
+    }
+
+
+    /**
+     * GET_PACKAGE_SIZE gates the app picker in the same way that storage gates the media pickers.
+     */
+    fun onAppCardClick(view: View) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.GET_PACKAGE_SIZE)) {
+            val intent = Intent(this, VestSelectAppActivity::class.java)
+            requestAppLauncher.launch(intent)
+        } else {
+            PermissionRequester.requestPermission(
+                this,
+                Manifest.permission.GET_PACKAGE_SIZE,
+                "访问你的应用列表需要申请应用包权限"
+            ) {}
+        }
+    }
+
+    private fun onBackClick(view: View) {
+        finish()
+    }
+
+    /**
+     * 总文件大小更改
+     */
+    fun onAllFileSizeChanged(value:String?) {
+        mViewBinding.allFileSize.text = value
+    }
+
+    /**
+     * 已发送文件大小更改
+     */
+    fun onSendProgressChanged(value:Float) {
+        // The fractional part is dropped, not rounded, so 99.7 shows as "99 %".
+        mViewBinding.sendFileSize.text = "${value.toInt()} %"
+    }
+
+    /**
+     * 传输状态
+     */
+    fun onTransferDone(value:Boolean) {
+        // A false value leaves the title, state text and button text untouched.
+        if (value){
+            mViewBinding.title.text = "已传输"
+            mViewBinding.tvTransState.text = "已传输"
+            mViewBinding.ensure.text = "完成"
+        }
+    }
+
+    /**
+     * The activity finishes inside the ad callback, so it closes only once showInterstitialAd
+     * invokes that block.
+     */
+    private fun onExitAdClick(view:View){
+        showInterstitialAd("file_exchange_my_send_ad"){
+            finish()
+        }
+    }
+
+    /**
+     * These observers only ever show the check mark. A false value leaves the current visibility
+     * as it is; the result handlers are what hide it.
+     */
+    fun onAppSelectChanged(value:Boolean) {
+        if (value){
+            mViewBinding.appItem.imgSelect.visibility = View.VISIBLE
+        }
+
+    }
+
+    fun onImageSelectChanged(value:Boolean) {
+        if (value){
+            mViewBinding.imgItem.imgSelect.visibility = View.VISIBLE
+        }
+    }
+
+    fun onVideoSelectChanged(value:Boolean) {
+        if (value){
+            mViewBinding.videoItem.imgSelect.visibility = View.VISIBLE
+        }
+    }
+
+    fun onCallSelectChanged(value:Boolean) {
+        if (value){
+            mViewBinding.callItem.imgSelect.visibility = View.VISIBLE
+        }
+    }
+
+    fun onMusicSelectChanged(value:Boolean) {
+        if (value){
+            mViewBinding.musicItem.imgSelect.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * An emitted true means every scan has finished. If any app in appList is still selected, the
+     * flow hands off to VestApkManagerActivity and the finished labels are not shown.
+     */
+    fun onAllOverChanged(value:Boolean) {
+        if (value){
+            var isSelect :FileTransfer ?= null
+            for (appBean in SelectedFileLists.appList) {
+                val bean = appBean as FileTransfer
+                if (bean.select) {
+                    isSelect = bean
+                    break;
+                }
+            }
+            if (isSelect != null){
+                VestApkManagerActivity.start(this)
+            }else{
+                // isOver makes the toast and the finished labels run at most once, even if allOver
+                // emits true again during the same activity instance.
+                if (!isOver){
+                    ToastUtils.showToast(this,"传输完成")
+                    mViewBinding.allFileSize.text = "传输完成"
+                    isOver = true
+                    // The finished labels are switched 2000 ms after the toast. This coroutine
+                    // runs in the activity's own scope.
+                    launch {
+                        delay(2000)
+                        mViewBinding.title.text = "已传输"
+                        mViewBinding.tvTransState.text = "已传输"
+                        mViewBinding.ensure.text = "完成"
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The picker's result only matters when it returns RESULT_OK. A cancelled picker leaves the
+     * card label and size unchanged.
+     */
+    private fun onAudioSelectResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // 查找未选中的项，全部选中时显示选中标记
+            var isSelect :FileTransfer ?= null
+            for (appBean in SelectedFileLists.audioList) {
+                val bean = appBean as FileTransfer
+                if (!bean.select) {
+                    isSelect = bean
+                    break;
+                }
+            }
+            // The label reads "selected/total", for example 3 of 5 selected gives "3/5" with the
+            // check mark hidden. When nothing is unselected the check shows and the label is
+            // "5/5". An empty list also takes this branch and shows "0/0" with the check visible.
+            if (isSelect != null){
+                mViewBinding.musicItem.imgSelect.visibility = View.INVISIBLE
+                var select = 0
+                for (audioBean in SelectedFileLists.audioList) {
+                    val bean = audioBean as FileTransfer
+                    if (bean.select) {
+                        select++
+                    }
+                }
+                mViewBinding.musicItem.tvScan.text = "$select/${SelectedFileLists.audioList.size}"
+            }else{
+                mViewBinding.musicItem.imgSelect.visibility = View.VISIBLE
+                mViewBinding.musicItem.tvScan.text = "${SelectedFileLists.audioList.size}/${SelectedFileLists.audioList.size}"
+            }
+            refreshSizeAndTime()
+        }
+
+    }
+
+    private fun onVideoSelectResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // 查找未选中的项，全部选中时显示选中标记
+            var isSelect :FileTransfer ?= null
+            for (appBean in SelectedFileLists.videoList) {
+                val bean = appBean as FileTransfer
+                if (!bean.select) {
+                    isSelect = bean
+                    break;
+                }
+            }
+            if (isSelect != null){
+                mViewBinding.videoItem.imgSelect.visibility = View.INVISIBLE
+                var select = 0
+                for (videoBean in SelectedFileLists.videoList) {
+                    val bean = videoBean as FileTransfer
+                    if (bean.select) {
+                        select++
+                    }
+                }
+                mViewBinding.videoItem.tvScan.text = "$select/${SelectedFileLists.videoList.size}"
+            }else{
+                mViewBinding.videoItem.imgSelect.visibility = View.VISIBLE
+                mViewBinding.videoItem.tvScan.text = "${SelectedFileLists.videoList.size}/${SelectedFileLists.videoList.size}"
+            }
+
+            refreshSizeAndTime()
+        }
+    }
+
+
+    private fun onImageSelectResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // 查找未选中的项，全部选中时显示选中标记
+            var isSelect :FileTransfer ?= null
+            for (appBean in SelectedFileLists.imageList) {
+                val bean = appBean as FileTransfer
+                if (!bean.select) {
+                    isSelect = bean
+                    break;
+                }
+            }
+            if (isSelect != null){
+                mViewBinding.imgItem.imgSelect.visibility = View.INVISIBLE
+                var select = 0
+                for (imageBean in SelectedFileLists.imageList) {
+                    val bean = imageBean as FileTransfer
+                    if (bean.select) {
+                        select++
+                    }
+                }
+                mViewBinding.imgItem.tvScan.text = "$select/${SelectedFileLists.imageList.size}"
+            }else{
+                mViewBinding.imgItem.imgSelect.visibility = View.VISIBLE
+                mViewBinding.imgItem.tvScan.text = "${SelectedFileLists.imageList.size}/${SelectedFileLists.imageList.size}"
+            }
+            refreshSizeAndTime()
+        }
+    }
+
+    /**
+     * This follows the same rules as the other result handlers, but it does not call
+     * refreshSizeAndTime.
+     */
+    private fun onCallSelectResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // 查找未选中的项，全部选中时显示选中标记
+            var isSelect :FileTransfer ?= null
+            for (appBean in SelectedFileLists.callList) {
+                val bean = appBean as FileTransfer
+                if (!bean.select) {
+                    isSelect = bean
+                    break;
+                }
+            }
+            if (isSelect != null){
+                mViewBinding.callItem.imgSelect.visibility = View.INVISIBLE
+                var select = 0
+                for (callBean in SelectedFileLists.callList) {
+                    val bean = callBean as FileTransfer
+                    if (bean.select) {
+                        select++
+                    }
+                }
+                mViewBinding.callItem.tvScan.text = "$select/${SelectedFileLists.callList.size}"
+            }else{
+                mViewBinding.callItem.imgSelect.visibility = View.VISIBLE
+                mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${SelectedFileLists.callList.size}"
+            }
+        }
+    }
+
+    private fun onAppSelectResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // 查找未选中的项，全部选中时显示选中标记
+            var isSelect :FileTransfer ?= null
+            for (appBean in SelectedFileLists.appList) {
+                val bean = appBean as FileTransfer
+                if (!bean.select) {
+                    isSelect = bean
+                    break;
+                }
+            }
+            if (isSelect != null){
+                mViewBinding.appItem.imgSelect.visibility = View.INVISIBLE
+                var select = 0
+                for (appBean in SelectedFileLists.appList) {
+                    val bean = appBean as FileTransfer
+                    if (bean.select) {
+                        select++
+                    }
+                }
+                mViewBinding.appItem.tvScan.text = "$select/${SelectedFileLists.appList.size}"
+            }else{
+                mViewBinding.appItem.imgSelect.visibility = View.VISIBLE
+                mViewBinding.appItem.tvScan.text = "${SelectedFileLists.appList.size}/${SelectedFileLists.appList.size}"
+            }
+            refreshSizeAndTime()
+        }
+    }
+
+    /**
+     * isOver is set once the finished toast has been shown. It is never reset within this
+     * instance.
+     */
+    var isOver = false
+
+    private val  requestVideoLauncher: ActivityResultLauncher<Intent>
+
+    private val requestAppLauncher: ActivityResultLauncher<Intent>
+
+    private val  requestAudioLauncher: ActivityResultLauncher<Intent>
+
+    private val requestCallLauncher: ActivityResultLauncher<Intent>
+
+    private val requestImageLauncher: ActivityResultLauncher<Intent>
+
+    override val mViewModel: VestReceiveViewModel by viewModel()
+
+    /**
+     * The destroy event is sent after super.onDestroy and carries the current wall-clock time in
+     * milliseconds.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        EventDispatcher.getInstance().dispatch(ActivityDestroyedEvent(System.currentTimeMillis()))
+    }
+
+    override fun isSupportToolbar(): Boolean {
+        return false
+    }
+
+    /**
+     * These launchers are registered while the activity is being constructed because AndroidX only
+     * allows registerForActivityResult before the activity reaches STARTED, and a later call
+     * throws IllegalStateException. Each launcher routes its picker's result to the matching
+     * on...SelectResult handler.
+     */
+    init {
+        requestVideoLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            this.onVideoSelectResult(it)
+        }
+        requestAppLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            this.onAppSelectResult(it)
+        }
+
+        requestAudioLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            this.onAudioSelectResult(it)
+        }
+
+        requestCallLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            this.onCallSelectResult(it)
+        }
+
+        requestImageLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            this.onImageSelectResult(it)
+        }
+    }
+
+    /**
+     * Handler() with no argument binds to the looper of the constructing thread, which here is the
+     * main thread, so scanAll and the reposts run on the UI thread.
+     */
+    val handler = Handler()
+    // 每秒扫描一次
+    val runnable =  object : Runnable{
+        override fun run() {
+            mViewModel.scanAll()
+            handler.postDelayed(this, 1000)
+        }
+
+    }
+
+    /**
+     * 更新传输大小和传输时间
+     */
+    @Synchronized
+    private fun refreshSizeAndTime() {
+
+        mViewModel.getFilesSize()
+
+        mViewModel.sendTime()
+    }
+
+    /**
+     * This writes "selected/total" for one list, for example 2 of 7 selected gives "2/7". An empty
+     * list gives "0/0".
+     */
+    private fun selectNum(array: List<FileTransfer>,tvScan: TextView){
+        var select = 0
+        for (videoBean in array) {
+            val bean = videoBean
+            if (bean.select) {
+                select++
+            }
+        }
+        tvScan.text = "$select/${array.size}"
+    }
+    companion object{
+        /**
+         * This starts the activity through ActivityStarter with no extras. The receiver is passed
+         * as Any and handed on unchanged.
+         */
+        fun start(any: Any){
+            ActivityStarter(any).startActivity(VestReceiveActivity::class.java, null)
+        }
+    }
+
+}
