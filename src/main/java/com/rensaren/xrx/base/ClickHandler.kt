@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import com.ahzy.base.arch.BaseActivity
-import com.ahzy.permission.PermissionHelper
+import com.ahzy.permission.PermissionRequester
 import com.rensaren.xrx.selectfile.VestSelectCallActivity
 import com.rensaren.xrx.selectfile.VestSelectFileActivity
 import com.rensaren.xrx.transmission.VestReceiveActivity
@@ -31,7 +31,7 @@ class ClickHandler(val target: BaseActivity<*>, val actionType: Int) :
                         Manifest.permission.WRITE_CONTACTS
                     )
                 ) {
-                    PermissionHelper.requestPermissions(
+                    PermissionRequester.requestPermissions(
                         activity, listOf(
                             Manifest.permission.READ_CONTACTS,
                             Manifest.permission.WRITE_CONTACTS
@@ -42,7 +42,7 @@ class ClickHandler(val target: BaseActivity<*>, val actionType: Int) :
                     activity.vipLauncher.launch(intent)
                 }
             }
-            else -> VestReceiveActivity.onAppCardClick(target as VestReceiveActivity, v)
+            else -> (target as VestReceiveActivity).onAppCardClick(v)
         }
     }
 }

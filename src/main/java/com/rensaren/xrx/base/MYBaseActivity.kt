@@ -16,10 +16,10 @@ import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 import com.rensaren.xrx.dialog.DialogDismisser
 import com.rensaren.xrx.dialog.LoadingDialogStyle
-import com.rainy.dialog.DialogFactory
+import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import page.PageStateOwner
+import pagestate.PageStateOwner
 import toast.ToastUtils
 import utils.LightStatusBarUtils
 
@@ -38,7 +38,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
      */
     private var mPageState = PageState.FOREGROUND
 
-    override fun getPageState(): PageState {
+    override val pageState: PageState get() {
         return mPageState
     }
 
@@ -112,7 +112,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
                             }
                             callback?.invoke()
                         } else {
-                            ToastUtils.showToast(this@MYBaseActivity, "请坚持看完哟,否则无法使用该功能!~")
+                            ToastUtils.show(this@MYBaseActivity, "请坚持看完哟,否则无法使用该功能!~")
                         }
                         loadDialog.dismissDialog()
                     }
@@ -123,14 +123,14 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
         // While loadDialog still holds a dialog, no new one is created, so repeated calls don't
         // stack loading dialogs.
         if (loadDialog.dialog == null) {
-            DialogFactory.create(LoadingDialogStyle(background))
+            bindDialog(LoadingDialogStyle(background))
                 .also { loadDialog.dialog = it }
                 .show(this)
         }
 
         mRewardAdHelper?.show(object : ATRewardVideoAutoLoadListener {
             override fun onRewardVideoAutoLoadFail(placementId: String?, adError: AdError?) {
-                ToastUtils.showToast(this@MYBaseActivity, "正在加载中，时间有点长，请稍后...")
+                ToastUtils.show(this@MYBaseActivity, "正在加载中，时间有点长，请稍后...")
                 loadDialog.dismissDialog()
             }
 

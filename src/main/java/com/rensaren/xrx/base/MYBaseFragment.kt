@@ -16,11 +16,11 @@ import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 import com.rensaren.xrx.dialog.DialogDismisser
 import com.rensaren.xrx.dialog.LoadingDialogStyle
-import com.rainy.dialog.DialogFactory
+import com.rainy.dialog.bindDialog
 import java.lang.reflect.Field
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import page.PageStateOwner
+import pagestate.PageStateOwner
 import toast.ToastUtils
 import utils.DensityUtils
 import utils.LightStatusBarUtils
@@ -110,7 +110,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
 
     var mInterstitialAdHelper: InterstitialAdHelper? = null
 
-    override fun getPageState(): PageState {
+    override val pageState: PageState get() {
         return mPageState
     }
 
@@ -182,7 +182,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
                         }
                         callback?.invoke()
                     } else {
-                        ToastUtils.showFragmentToast(this@MYBaseFragment, "请坚持看完哟,否则无法使用该功能!~")
+                        ToastUtils.show(this@MYBaseFragment, "请坚持看完哟,否则无法使用该功能!~")
                     }
                     loadDialog.dismissDialog()
                 }
@@ -193,14 +193,14 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
         val activity = requireActivity()
         val background = Color.parseColor("#1E1F2C")
         if (loadDialog.dialog == null) {
-            DialogFactory.create(LoadingDialogStyle(background))
+            bindDialog(LoadingDialogStyle(background))
                 .also { loadDialog.dialog = it }
                 .show(activity)
         }
 
         mRewardAdHelper?.show(object : ATRewardVideoAutoLoadListener {
             override fun onRewardVideoAutoLoadFail(placementId: String?, adError: AdError?) {
-                ToastUtils.showFragmentToast(this@MYBaseFragment, "正在加载中，时间有点长，请稍后...")
+                ToastUtils.show(this@MYBaseFragment, "正在加载中，时间有点长，请稍后...")
                 loadDialog.dismissDialog()
             }
 

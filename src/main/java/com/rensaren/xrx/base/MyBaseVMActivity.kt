@@ -43,7 +43,7 @@ abstract class MyBaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActi
         super.onCreate(savedInstanceState)
         // intent.extras can be null when the activity is started without extras.
         mViewModel.onPauseBundle(intent.extras)
-        if (mViewModel.isNeedEventBus) {
+        if (mViewModel.isNeedEventBus()) {
             mViewModel.register()
         }
     }

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Bundle
-import bannerad.BannerAdHelper
+import ad.BannerAdHelper
 import batteryinfo.BatteryInfo
 import com.ahzy.base.util.ActivityStarter
-import com.ahzy.common.util.AdOptionUtil
+import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.base.MYBaseFragment
 import com.rensaren.xrx.databinding.FragmentBatteryBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BatteryFragment : MYBaseFragment<FragmentBatteryBinding, BatteryViewModel>() {
 
@@ -24,7 +24,7 @@ class BatteryFragment : MYBaseFragment<FragmentBatteryBinding, BatteryViewModel>
             page = this@BatteryFragment
             viewModel = mViewModel
             lifecycleOwner = this@BatteryFragment
-            if (AdOptionUtil.isOpen("banner_ad_record")) {
+            if (RemoteConfigUtil.isEnabled("banner_ad_record")) {
                 bannerAdHelper.show(adContainer)
             }
             btnBattery.setOnClickListener {
@@ -113,7 +113,7 @@ class BatteryFragment : MYBaseFragment<FragmentBatteryBinding, BatteryViewModel>
     }
 
     override fun onDestroy() {
-        bannerAdHelper.destroy()
+        bannerAdHelper.release()
         super.onDestroy()
     }
 }

@@ -7,10 +7,10 @@ import android.view.View
 import com.rensaren.xrx.base.MYBaseFragment
 import com.rensaren.xrx.databinding.FragmentInfoBinding
 import kotlinx.coroutines.launch
-import util.ActivityInit
+import ui.ActivityInit
 import java.util.Timer
 import java.util.TimerTask
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InfoFragment : MYBaseFragment<FragmentInfoBinding, InfoViewModel>() {
 
@@ -20,8 +20,7 @@ class InfoFragment : MYBaseFragment<FragmentInfoBinding, InfoViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ActivityInit.initWindow(activity)
-        ActivityInit.initStyle(activity)
+        ActivityInit.init(activity)
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this

@@ -9,7 +9,7 @@ import com.rensaren.xrx.selectfile.VestSelectAudioActivity
  * Kind 0 closes the connect screen; any other kind returns a result first.
  */
 class ActivityCloseClickListener(
-    private val activity: MYBaseActivity,
+    private val activity: MYBaseActivity<*, *>,
     private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -12,7 +12,7 @@ import com.rensaren.xrx.transmission.VestSendActivity
  * other pairing throws ClassCastException.
  */
 class ConnectStateObserver(
-    private val activity: BaseVMActivity,
+    private val activity: BaseVMActivity<*, *>,
     private val kind: Int
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -28,8 +28,8 @@ class ConnectStateObserver(
                 val selectActivity = activity as VestSelectFileActivity
                 (selectActivity.mViewBinding as VestSelectFileActivityBinding).tvTime.text = value as String?
             }
-            2 -> VestReceiveActivity.onMusicSelectChanged(activity as VestReceiveActivity, (value as Boolean))
-            else -> VestSendActivity.showSendFileSize(activity as VestSendActivity, (value as String))
+            2 -> (activity as VestReceiveActivity).onMusicSelectChanged(value as Boolean)
+            else -> (activity as VestSendActivity).showSendFileSize(value as String)
         }
     }
 }

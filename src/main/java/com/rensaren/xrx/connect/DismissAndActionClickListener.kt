@@ -10,7 +10,7 @@ import com.rensaren.xrx.filemodule.FileManagerActivity
  */
 class DismissAndActionClickListener(
     private val dialog: Dialog?,
-    private val activity: MYBaseActivity,
+    private val activity: MYBaseActivity<*, *>,
     private val kind: Int
 ) : View.OnClickListener {
     /**
@@ -20,17 +20,13 @@ class DismissAndActionClickListener(
     override fun onClick(v: View?) = when (kind) {
         0 -> {
             dialog?.dismiss()
-            VestNewPhoneConnectActivity.onPermissionDialogConfirmed(
-                activity as VestNewPhoneConnectActivity
-            )
+            (activity as VestNewPhoneConnectActivity).onPermissionDialogConfirmed()
             // Each branch ends in Unit because the when is the function's expression body.
             Unit
         }
         else -> {
             dialog?.dismiss()
-            FileManagerActivity.requestPermissionsFor(
-                activity as FileManagerActivity
-            )
+            (activity as FileManagerActivity).requestPermissions()
             Unit
         }
     }

@@ -10,7 +10,7 @@ import com.rensaren.xrx.filemodule.FileManagerActivity
  * FileManagerActivity and a nullable String.
  */
 class FileManagerStateObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val kind: Int
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {

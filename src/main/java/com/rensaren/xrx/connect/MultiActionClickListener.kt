@@ -24,33 +24,32 @@ class MultiActionClickListener(
             // The picker opens only once read access is granted; otherwise permission is requested
             // with the callback.
             if(!EasyPermissions.hasPermissions(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                com.ahzy.permission.d_2.a(
+                com.ahzy.permission.PermissionRequester.requestPermission(
                     activity,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                    "\u8bbf\u95ee\u4f60\u7684\u76f8\u518c\u9700\u8981\u7533\u8bf7\u8bfb\u53d6\u5916\u90e8\u5b58\u50a8\u6743\u9650",
-                    FileManagerActivity.PermissionCallback
-                )
+                    "\u8bbf\u95ee\u4f60\u7684\u76f8\u518c\u9700\u8981\u7533\u8bf7\u8bfb\u53d6\u5916\u90e8\u5b58\u50a8\u6743\u9650"
+                ) {}
             } else {
                 val intent = Intent(activity, VestSelectImageActivity::class.java)
                 // Launched through the activity's launcher so the selection result comes back to
                 // it.
-                activity.selectLauncher.launch(intent)
+                activity.storagePermissionLauncher.launch(intent)
             }
             Unit
         }
         2 -> {
             val fragment = target as FileTransferFragment
-            val dialog = com.rainy.dialog.b_2.a(FileTransferFragment.DialogSetup)
+            val dialog = com.rainy.dialog.bindDialog(FileTransferFragment.DialogSetup)
             // Throws IllegalStateException if the fragment is no longer attached.
             val activity = fragment.requireActivity()
-            dialog.l(activity)
+            dialog.show(activity)
             Unit
         }
         else -> {
             val activity = target as VestSelectFileActivity
             val musicItem = (activity.mViewBinding as VestSelectFileActivityBinding).musicItem
             // Applies the shared music list to the music row of this screen.
-            activity.onSelectItemClick(SelectedFileLists.musicFiles, musicItem)
+            activity.updateSelectAll(SelectedFileLists.audios, musicItem)
             Unit
         }
     }

@@ -10,8 +10,8 @@ import com.rainy.dialog.CommonBindDialog
  */
 class PermissionDialogConfigurer(
     private val activity: VestNewPhoneConnectActivity
-) : (CommonBindDialog) -> Unit {
-    override fun invoke(dialog: CommonBindDialog) {
+) : (CommonBindDialog<DialogPermissionBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogPermissionBinding>) {
         dialog.m(R.layout.dialog_permission)
         // This dialog parameter shadows the outer one; the listener dismisses the Dialog passed
         // here, which may be null.

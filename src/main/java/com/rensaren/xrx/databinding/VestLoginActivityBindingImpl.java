@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.OnClickBindingAdapter;
+import adapter.PageStateOwner;
 import callback.ClickHandler;
 import com.rensaren.xrx.BR;
 
@@ -193,11 +193,11 @@ public class VestLoginActivityBindingImpl extends VestLoginActivityBinding imple
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, agreeDrawable);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            OnClickBindingAdapter.setOnClickListener(this.mboundView2, viewModelOnClickAgreeAndroidViewViewOnClickListener);
+            PageStateOwner.bindClickListener(this.mboundView2, viewModelOnClickAgreeAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on a full refresh. A new view model does not touch this listener.
-            OnClickBindingAdapter.setOnClickListener(this.wechatLogin, mCallback3);
+            PageStateOwner.bindClickListener(this.wechatLogin, mCallback3);
         }
     }
     // callback impls

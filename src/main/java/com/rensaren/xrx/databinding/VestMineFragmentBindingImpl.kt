@@ -26,7 +26,7 @@ import com.rensaren.xrx.R
 import com.rensaren.xrx.mine.VestMineFragment
 import com.rensaren.xrx.mine.VestMineViewModel
 import com.rensaren.xrx.permission.VestPermissionActivity
-import util.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -434,7 +434,7 @@ class VestMineFragmentBindingImpl private constructor(
             val context = value.requireContext()
             val systemService = context.getSystemService("clipboard")
             (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", s))
-            ToastUtils.showToast(value, "\u5df2\u590d\u5236\u90ae\u7bb1\u5730\u5740")
+            ToastUtils.show(value, "\u5df2\u590d\u5236\u90ae\u7bb1\u5730\u5740")
         }
 
         /**
@@ -453,7 +453,7 @@ class VestMineFragmentBindingImpl private constructor(
         override fun onClick(view: View) {
             val value = this.value!!
             // The feedback screen is started from the fragment, not from its context.
-            ActivityStarter.startFragment(ActivityStarter(value), FeedbackFragment::class.java)
+            ActivityStarter(value).startFragment(FeedbackFragment::class.java)
         }
 
         fun setValue(value: VestMineFragment?): OnClickListenerImpl1? {
@@ -519,9 +519,9 @@ class VestMineFragmentBindingImpl private constructor(
             // Account settings open only for a signed-in user; otherwise a warning is shown and
             // nothing is started.
             if (UserManager.getUser(context) == null) {
-                ToastUtils.showWarning(value, "\u672a\u767b\u5f55")
+                ToastUtils.show(value, "\u672a\u767b\u5f55")
             } else {
-                ActivityStarter.startFragment(ActivityStarter(value), AccountSettingFragment::class.java)
+                ActivityStarter(value).startFragment(AccountSettingFragment::class.java)
             }
         }
 
@@ -541,7 +541,7 @@ class VestMineFragmentBindingImpl private constructor(
             if (value.mViewModel.hasNewVersion.value == true) {
                 value.launch { value.checkAppUpdate() }
             } else {
-                ToastUtils.showToast(value, "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
+                ToastUtils.show(value, "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
             }
         }
 

@@ -25,27 +25,27 @@ class ActivityResultDispatcher(
                 // Any result code other than RESULT_OK leaves the app row exactly as it was.
                 if (o.resultCode != Activity.RESULT_OK) return
                 //查看当前缓存列表里面是否有未被选中的文件
-                val firstOrNull = SelectedFileLists.appFiles.firstOrNull { !it.select }
+                val firstOrNull = SelectedFileLists.apps.firstOrNull { !it.select }
                 // The select-all icon shows only when no cached app file is unselected. An empty
                 // list takes the else branch and shows "0/0", while 3 of 5 selected shows "3/5".
                 if (firstOrNull != null) {
                     activity.mViewBinding.appItem.imgSelect.visibility = View.INVISIBLE
                     var selectCount = 0
-                    for (fileTransfer in SelectedFileLists.appFiles) {
+                    for (fileTransfer in SelectedFileLists.apps) {
                         if (fileTransfer.select) selectCount++
                     }
                     activity.mViewBinding.appItem.tvScan.text =
-                        "$selectCount/${SelectedFileLists.appFiles.size}"
+                        "$selectCount/${SelectedFileLists.apps.size}"
                 } else {
                     activity.mViewBinding.appItem.imgSelect.visibility = View.VISIBLE
                     activity.mViewBinding.appItem.tvScan.text =
-                        "${SelectedFileLists.appFiles.size}/${SelectedFileLists.appFiles.size}"
+                        "${SelectedFileLists.apps.size}/${SelectedFileLists.apps.size}"
                 }
                 // Runs after either branch, so size and time always reflect the updated selection.
                 activity.refreshSizeAndTime()
             }
             else -> {
-                VestReceiveActivity.onCallSelectResult(activity as VestReceiveActivity, o as ActivityResult)
+                (activity as VestReceiveActivity).onCallSelectResult(o as ActivityResult)
             }
         }
     }

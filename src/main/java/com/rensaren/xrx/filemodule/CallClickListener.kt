@@ -3,8 +3,9 @@ package com.rensaren.xrx.filemodule
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.ahzy.common.k_2
-import com.ahzy.common.util.a_2
+import com.ahzy.common.VipChecker
+import com.ahzy.common.util.AdConfigUtil
+import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.selectfile.VestSelectCallActivity
 import com.rensaren.xrx.selectfile.VestSelectFileActivity
 import com.rensaren.xrx.transmission.VestApkManagerActivity
@@ -17,17 +18,18 @@ class CallClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
-            // The interstitial shows only when both k_2.F and a_2.b are false; otherwise
-            // FileManagerActivity opens straight away. a_2.a("home_select_ad") decides which of
+            // The interstitial shows only when both VipChecker.isVip and AdConfigUtil.isAdsRemoved
+            // are false; otherwise FileManagerActivity opens straight away.
+            // RemoteConfigUtil.isEnabled("home_select_ad") decides which of
             // the two callbacks the interstitial receives.
             0 -> {
                 target as FileTransferFragment
-                if (!k_2.F(target.requireContext())
-                    && !a_2.b()
+                if (!VipChecker.isVip(target.requireContext())
+                    && !AdConfigUtil.isAdsRemoved()
                 ) {
                     target.showAllInterstitial(
                         "home_select_ad",
-                        if (a_2.a("home_select_ad")) {
+                        if (RemoteConfigUtil.isEnabled("home_select_ad")) {
                             FileTransferFragment.FileManagerAdCallback(target)
                         } else {
                             FileTransferFragment.FileManagerAdFallback(target)
@@ -48,10 +50,10 @@ class CallClickListener(
                 target as VestSelectFileActivity
                 // Passes the video list together with videoItem. The list and the row must match,
                 // or select-all updates the wrong row.
-                target.updateSelectAll(SelectedFileLists.videoFiles, target.mViewBinding.videoItem)
+                target.updateSelectAll(SelectedFileLists.videos, target.mViewBinding.videoItem)
             }
             else -> {
-                VestApkManagerActivity.onCloseClick(target as VestApkManagerActivity, view)
+                (target as VestApkManagerActivity).onCloseClick(view)
             }
         }
     }

@@ -3,8 +3,9 @@ package com.rensaren.xrx.filemodule
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.ahzy.common.k_2
-import com.ahzy.common.util.a_2
+import com.ahzy.common.VipChecker
+import com.ahzy.common.util.AdConfigUtil
+import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.connect.VestNewPhoneConnectActivity
 import com.rensaren.xrx.selectfile.VestSelectCallActivity
 import com.rensaren.xrx.selectfile.VestSelectFileActivity
@@ -21,12 +22,12 @@ class ConnectClickListener(
                 target as FileTransferFragment
                 // This uses the same gate and "home_select_ad" key as CallClickListener kind 0,
                 // but leads to VestNewPhoneConnectActivity instead.
-                if (!k_2.F(target.requireContext())
-                    && !a_2.b()
+                if (!VipChecker.isVip(target.requireContext())
+                    && !AdConfigUtil.isAdsRemoved()
                 ) {
                     target.showAllInterstitial(
                         "home_select_ad",
-                        if (a_2.a("home_select_ad")) {
+                        if (RemoteConfigUtil.isEnabled("home_select_ad")) {
                             FileTransferFragment.ConnectAdCallback(target)
                         } else {
                             FileTransferFragment.ConnectAdFallback(target)
@@ -45,9 +46,9 @@ class ConnectClickListener(
             }
             else -> {
                 target as VestSelectFileActivity
-                // Pairs appFiles with appItem. Any other kind value falls into this branch, so
+                // Pairs apps with appItem. Any other kind value falls into this branch, so
                 // target must then be a VestSelectFileActivity.
-                target.updateSelectAll(SelectedFileLists.appFiles, target.mViewBinding.appItem)
+                target.updateSelectAll(SelectedFileLists.apps, target.mViewBinding.appItem)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.rensaren.xrx.transmission.VestReceiveService;
 
 /**
  * One Runnable for two callers, chosen by type: 0 updates the file manager's app item, and any
- * other value calls VestReceiveService.runHeartSocket.
+ * other value calls VestReceiveService.heartSocket.
  */
 public final class DispatchTask implements Runnable {
     public final int type;
@@ -23,11 +23,10 @@ public final class DispatchTask implements Runnable {
         switch (i) {
             case 0 -> {
                 FileManagerActivity fileManagerActivity = (FileManagerActivity) contextWrapper;
-                int i2 = FileManagerActivity.initialCode;
                 ((FileMamagerActivityBinding) fileManagerActivity.getMViewBinding()).appItem.tvScan.setVisibility(View.VISIBLE);
                 ((FileMamagerActivityBinding) fileManagerActivity.getMViewBinding()).appItem.noPremiss.setVisibility(View.GONE);
             }
-            default -> VestReceiveService.runHeartSocket((VestReceiveService) contextWrapper);
+            default -> ((VestReceiveService) contextWrapper).heartSocket();
         }
     }
 

@@ -12,32 +12,36 @@ import ad.BannerAdHelper
 import com.ahzy.base.util.ActivityStarter
 import com.ahzy.common.VipChecker
 import com.ahzy.common.util.AdConfigUtil
+import com.ahzy.common.util.RemoteConfigUtil
 import com.ahzy.permission.PermissionRequester
 import com.rensaren.xrx.R
+import com.rensaren.xrx.connect.MultiActionClickListener
 import com.rensaren.xrx.base.MYBaseActivity
 import com.rensaren.xrx.connect.VestOldPhoneConnectActivity
 import com.rensaren.xrx.databinding.FileMamagerActivityBinding
 import com.rensaren.xrx.module.FileTransfer
+import com.rensaren.xrx.selectfile.VestSelectAppActivity
+import com.rensaren.xrx.selectfile.VestSelectCallActivity
 import com.rensaren.xrx.selectfile.VestSelectFileViewModel
-import data.SelectedFileLists
+import selection.SelectedFileLists
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
 import ui.ActivityInit
-import util.ToastUtils
+import toast.ToastUtils
 
 class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelectFileViewModel>(),
     EasyPermissions.PermissionCallbacks {
 
     companion object FileManagerLauncher {
         /**
-         * Request codes checked in a() and onRequestPermissionsResult. Keep them distinct from
-         * other request codes in this activity.
+         * Request codes checked in onPermissionsGranted and onRequestPermissionsResult. Keep them
+         * distinct from other request codes in this activity.
          */
         const val ormPerms: Int = 1102
         const val ormLocationPerms: Int = 1103
@@ -59,7 +63,7 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         android.Manifest.permission.ACCESS_COARSE_LOCATION,
         android.Manifest.permission.ACCESS_FINE_LOCATION
     )
-    private val permissionSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val permissionSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Only this settings return shows a denial toast. The other launchers just skip the reload
         // when their permission is still missing.
         if (EasyPermissions.hasPermissions(this, *allPermissions)) {
@@ -68,12 +72,12 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
             ToastUtils.show(this, "拒绝权限会导致无法配对并传输数据")
         }
     }
-    private val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (EasyPermissions.hasPermissions(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
             loadData()
         }
     }
-    private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (EasyPermissions.hasPermissions(this, *locationPermissions)) {
             loadData()
         }
@@ -89,8 +93,7 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         }
     }
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
     fun init() {
         mViewModel.initData()
@@ -124,123 +127,57 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
             callItem.cardItem.setBackgroundResource(2131165582)
             callItem.textType.setTextColor(resources.getColor(2131034856))
         }
-        mViewModel.loadingState.observe(this) {
-            showLoading("")
-        }
-        mViewModel.fileMessage.observe(this) {
-            ToastUtils.show(this, it)
-        }
         mViewBinding.run {
-            imgItem.cardItem.setOnClickListener {
-                if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    val activityStarter = ActivityStarter(this@FileManagerActivity)
-                    // fileType values used here are image 0, music 1 and video 2. Keep them
-                    // matched across the three cards.
-                    activityStarter.put("fileType", 0).startActivity(VestClassifySelectActivity::class.java, null)
-                } else {
-                    PermissionRequester.runOrAlert(
-                        context = this@FileManagerActivity,
-                        permission = android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                        denyTip = "使用图片功能需要申请文件存储权限",
-                        allow = {
-                            val activityStarter = ActivityStarter(this@FileManagerActivity)
-                            activityStarter.put("fileType", 0).startActivity(VestClassifySelectActivity::class.java, null)
-
-                        }
-                    ) { loadData() }
-                }
-            }
-            videoItem.cardItem.setOnClickListener {
-                if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    val activityStarter = ActivityStarter(this@FileManagerActivity)
-                    activityStarter.put("fileType", 2).startActivity(VestClassifySelectActivity::class.java, null)
-                } else {
-                    PermissionRequester.runOrAlert(
-                        context = this@FileManagerActivity,
-                        permission = android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                        denyTip = "使用视频功能需要申请文件存储权限",
-                        allow = {
-                            val activityStarter = ActivityStarter(this@FileManagerActivity)
-                            activityStarter.put("fileType", 2).startActivity(VestClassifySelectActivity::class.java, null)
-                        }
-                    ) { loadData() }
-                }
-            }
-            musicItem.cardItem.setOnClickListener {
-                if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    val activityStarter = ActivityStarter(this@FileManagerActivity)
-                    activityStarter.put("fileType", 1).startActivity(VestClassifySelectActivity::class.java, null)
-                } else {
-                    PermissionRequester.runOrAlert(
-                        context = this@FileManagerActivity,
-                        permission = android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                        denyTip = "使用音乐功能需要申请文件存储权限",
-                        allow = {
-                            val activityStarter = ActivityStarter(this@FileManagerActivity)
-                            activityStarter.put("fileType", 1).startActivity(VestClassifySelectActivity::class.java, null)
-                        }
-                    ) { loadData() }
-                }
-            }
+            imgItem.cardItem.setOnClickListener(MultiActionClickListener(this@FileManagerActivity, 1))
+            videoItem.cardItem.setOnClickListener(SelectClickListener(this@FileManagerActivity, 0))
+            musicItem.cardItem.setOnClickListener(PermissionClickListener(this@FileManagerActivity, 0))
             callItem.cardItem.setOnClickListener {
                 if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.READ_CONTACTS)) {
-                    ActivityStarter(this@FileManagerActivity).startActivity(CallLogActivity::class.java, null)
+                    ActivityStarter(this@FileManagerActivity).startActivity(VestSelectCallActivity::class.java, null)
                 } else {
-                    PermissionRequester.runOrAlert(
-                        context = this@FileManagerActivity,
-                        permission = android.Manifest.permission.READ_CONTACTS,
-                        denyTip = "开启通讯录，可快速查找并导出联系人",
-                        allow = {
-                            ActivityStarter(this@FileManagerActivity).startActivity(CallLogActivity::class.java, null)
-                        }
+                    PermissionRequester.requestPermission(
+                        this@FileManagerActivity,
+                        android.Manifest.permission.READ_CONTACTS,
+                        "开启通讯录，可快速查找并导出联系人"
                     ) { loadData() }
                 }
             }
             appItem.cardItem.setOnClickListener {
                 if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.GET_PACKAGE_SIZE)) {
-                    ActivityStarter(this@FileManagerActivity).startActivity(AppsActivity::class.java, null)
+                    ActivityStarter(this@FileManagerActivity).startActivity(VestSelectAppActivity::class.java, null)
                 } else {
-                    PermissionRequester.runOrAlert(
-                        context = this@FileManagerActivity,
-                        permission = android.Manifest.permission.GET_PACKAGE_SIZE,
-                        denyTip = "使用应用功能需要申请应用存储权限",
-                        allow = {
-                            ActivityStarter(this@FileManagerActivity).startActivity(AppsActivity::class.java, null)
-                        }
+                    PermissionRequester.requestPermission(
+                        this@FileManagerActivity,
+                        android.Manifest.permission.GET_PACKAGE_SIZE,
+                        "使用应用功能需要申请应用存储权限"
                     ) { loadData() }
                 }
             }
         }
-        mViewModel.videoCount.observe(this, Observer { it1 -> mViewBinding.videoItem.videoTime.text = "($it1)" })
-        mViewModel.musicCount.observe(this, Observer { it1 -> mViewBinding.musicItem.musicTime.text = "($it1)" })
-        mViewModel.imageCount.observe(this, Observer { it1 -> mViewBinding.imgItem.imagesTime.text = "($it1)" })
-        mViewModel.fileState.observe(this, Observer {
+        mViewModel.videoCount.observe(this, VideoCountObserver(this, 0))
+        mViewModel.audioCount.observe(this, MusicCountObserver(this, 0))
+        mViewModel.imageCount.observe(this, ImageCountObserver(this, 0))
+        mViewModel.mPageState.observe(this, Observer {
             // A count that is still null does not equal 0, so only counts that have loaded as zero
             // trigger the refresh.
-            if (mViewModel.videoCount.value == 0 || mViewModel.musicCount.value == 0 || mViewModel.imageCount.value == 0 || mViewModel.callLogCounts.value == 0) {
+            if (mViewModel.videoCount.value == 0 || mViewModel.audioCount.value == 0 || mViewModel.imageCount.value == 0 || mViewModel.contactCount.value == 0) {
                 //发送文件时刷新一下文件大小 时间
                 refreshSizeAndTime()
             }
         })
-        mViewModel.callLogState.observe(this) {
-            // A null pageSize leaves the call text unchanged.
-            it.pageSize?.let { it1 ->
-                mViewBinding.callItem.recordNumber.let { mViewModel.setCallText(it1, it) }
-            }
-        }
+        mViewModel.contactCount.observe(this, FileStateObserver(this, 0))
     }
 
     private val adHelperLazy = lazy { BannerAdHelper(this) }
+    private var rewardPending = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        ActivityInit.setup(this)
+        ActivityInit.init(this)
         mViewBinding.page = this
         // When any permission is missing, a dialog comes first and its action requests the full
         // set. Otherwise data loads right away.
         if (!EasyPermissions.hasPermissions(this, *allPermissions)) {
-            com.rainy.dialog.b_2.a {
-                requestPermissions()
-            }.l(this)
+            com.rainy.dialog.bindDialog(FileManagerDialogBinder(this)).show(this)
         } else {
             loadData()
         }
@@ -248,12 +185,12 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         // while permissions are still pending.
         init()
         mViewBinding.imgBack.setOnClickListener { finish() }
-        if (AdConfigUtil.isFeatureOn("file_exchange_my_send_ad")) {
+        if (RemoteConfigUtil.isEnabled("file_exchange_my_send_ad")) {
             showAllInterstitial()
         }
         // 底部 banner 原生广告
-        if (AdConfigUtil.isFeatureOn("filetransfer_send_file_bottom_banner_ad")) {
-            adHelperLazy.value.attach(mViewBinding.adContainer)
+        if (RemoteConfigUtil.isEnabled("filetransfer_send_file_bottom_banner_ad")) {
+            adHelperLazy.value.show(mViewBinding.adContainer)
         }
     }
 
@@ -268,12 +205,12 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         super.onResume()
         // The flag is cleared before the ad is shown, so coming back from the ad does not show it
         // a second time.
-        if (mViewModel.rewardPending) {
-            mViewModel.rewardPending = false
+        if (rewardPending) {
+            rewardPending = false
             if (!AdConfigUtil.isAdsRemoved()) {
                 // Runs only when ads are not removed, the user is not VIP and reward_ad is on. In
                 // every other case the pending send is simply dropped.
-                if (!VipChecker.isVip(this) && AdConfigUtil.isFeatureOn("reward_ad")) {
+                if (!VipChecker.isVip(this) && RemoteConfigUtil.isEnabled("reward_ad")) {
                     showRewardAd {
                         checkWifiAndSend()
                     }
@@ -286,26 +223,26 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         // Builds one outgoing transfer from the current selections. Images, videos and audio get a
         // relative path and size, apps get only a size from appPath, and calls are added as they
         // are.
-        val transferTmp = FileTransfer(sendDeviceName = SelectedFileLists.deviceName, isSend = true)
-        transferTmp.imageSource.addAll(SelectedFileLists.selectedImages)
-        SelectedFileLists.selectedImages.forEach {
+        val transferTmp = FileTransfer(sendDeviceName = SelectedFileLists.deviceName, isSender = true)
+        transferTmp.imageSource.addAll(SelectedFileLists.images)
+        SelectedFileLists.images.forEach {
             prepareFile(it)
         }
-        transferTmp.videoSource.addAll(SelectedFileLists.selectedVideos)
-        SelectedFileLists.selectedVideos.forEach {
+        transferTmp.videoSource.addAll(SelectedFileLists.videos)
+        SelectedFileLists.videos.forEach {
             prepareFile(it)
         }
-        transferTmp.audioSource.addAll(SelectedFileLists.selectedAudios)
-        SelectedFileLists.selectedAudios.forEach {
+        transferTmp.audioSource.addAll(SelectedFileLists.audios)
+        SelectedFileLists.audios.forEach {
             prepareFile(it)
         }
-        transferTmp.appSource.addAll(SelectedFileLists.selectedApps)
-        SelectedFileLists.selectedApps.forEach {
+        transferTmp.appSource.addAll(SelectedFileLists.apps)
+        SelectedFileLists.apps.forEach {
             it.fileLength = File(it.appPath).length()
         }
-        transferTmp.callSource.addAll(SelectedFileLists.selectedCalls)
+        transferTmp.callSource.addAll(SelectedFileLists.contacts)
         // Inserted at index 0 so the newest transfer comes first in the shared list.
-        SelectedFileLists.transfers.add(0, transferTmp)
+        SelectedFileLists.all.add(0, transferTmp)
         val activityStarter = ActivityStarter(this)
         // SINGLE_TOP with CLEAR_TOP reuses an existing connect screen and drops anything stacked
         // above it, instead of opening a second one.
@@ -317,7 +254,7 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         // Without location permission this returns before touching Wi-Fi. The grant callback only
         // reloads data, so the send has to be started again.
         if (!EasyPermissions.hasPermissions(this, *locationPermissions)) {
-            PermissionRequester.request(
+            PermissionRequester.requestPermissions(
                 this,
                 locationPermissions.toList(),
                 "发送数据需要申请通讯录权限、位置权限以及读写外部存储权限",
@@ -351,9 +288,9 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
     }
 
     /** 检查并请求权限 */
-    private fun requestPermissions() {
+    fun requestPermissions() {
         if (!EasyPermissions.hasPermissions(this, *allPermissions)) {
-            PermissionRequester.request(
+            PermissionRequester.requestPermissions(
                 this,
                 allPermissions.toList(),
                 "发送数据需要申请通讯录权限、位置权限以及读写外部存储权限",
@@ -364,18 +301,18 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         }
     }
 
-    override fun a(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // Only the ormPerms request reloads data. Other codes are ignored here.
         if (requestCode == ormPerms) loadData()
     }
 
-    override fun g(perms: ArrayList<String>) {}
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {}
     fun goToSendFile(view: View) {
         // VIP users and users with ads removed send directly. All others go through a reward ad
         // first.
         if (!VipChecker.isVip(this)) {
             if (!AdConfigUtil.isAdsRemoved()) {
-                if (AdConfigUtil.isFeatureOn("reward_ad")) {
+                if (RemoteConfigUtil.isEnabled("reward_ad")) {
                     showRewardAd { checkWifiAndSend() }
                 } else {
                     showRewardAd { checkWifiAndSend() }
@@ -394,7 +331,7 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         // A result for ormLocationPerms requests location again, and the connect flow starts only
         // after that grant.
         if (requestCode == ormLocationPerms) {
-            PermissionRequester.request(
+            PermissionRequester.requestPermissions(
                 this,
                 locationPermissions.toList(),
                 "发送数据需要申请通讯录权限、位置权限以及读写外部存储权限",
@@ -404,11 +341,11 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
     }
 
     /**
-     * Called both from the background loader and from the main-thread fileState observer. The lock
+     * Called both from the background loader and from the main-thread page-state observer. The lock
      * keeps the two calls from overlapping.
      */
     @Synchronized
-    private fun refreshSizeAndTime() {
+    fun refreshSizeAndTime() {
         mViewModel.getFilesSize()
         mViewModel.sendTime()
     }
@@ -429,16 +366,9 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
                     ) {
                         // This block runs off the main thread, so view changes must go through
                         // runOnUiThread.
-                        runOnUiThread {
-                            mViewBinding.run {
-                                imgItem.videoTime.visibility = View.VISIBLE
-                                appItem.videoTime.visibility = View.VISIBLE
-                                musicItem.videoTime.visibility = View.VISIBLE
-                                videoItem.videoTime.visibility = View.VISIBLE
-                            }
-                        }
+                        runOnUiThread(ScanVisibilityTask(this@FileManagerActivity))
                         mViewModel.loadImages(this@FileManagerActivity, false)
-                        mViewModel.loadMusic(this@FileManagerActivity, false)
+                        mViewModel.loadAudios(this@FileManagerActivity, false)
                         mViewModel.loadVideos(this@FileManagerActivity, false)
                     }
                     if (EasyPermissions.hasPermissions(
@@ -449,13 +379,11 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
                         runOnUiThread {
                             mViewBinding.callItem.recordNumber.visibility = View.VISIBLE
                         }
-                        mViewModel.loadCallLogs(this@FileManagerActivity, false)
+                        mViewModel.loadContacts(this@FileManagerActivity, false)
                     }
                     if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.GET_PACKAGE_SIZE)) {
-                        runOnUiThread {
-                            mViewBinding.appItem.videoTime.visibility = View.VISIBLE
-                        }
-                        mViewModel.loadApps(this@FileManagerActivity, false)
+                        runOnUiThread(DispatchTask(this@FileManagerActivity, 0))
+                        mViewModel.loadInstalledApps(this@FileManagerActivity, false)
                     }
                     // Runs after all permitted loads, so sizes and times are computed from the
                     // data just loaded.

@@ -12,11 +12,11 @@ import com.rainy.dialog.CommonBindDialog
  */
 class FileManagerDialogBinder(
     private val activity: FileManagerActivity
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<DialogPermissionBinding>) -> Unit {
 
-    override fun invoke(dialog: CommonBindDialog) {
+    override fun invoke(dialog: CommonBindDialog<DialogPermissionBinding>) {
         dialog.m(R.layout.dialog_permission)
-        dialog.F = { binding: DialogPermissionBinding, permissionDialog: Dialog ->
+        dialog.F = { binding: DialogPermissionBinding, permissionDialog: Dialog? ->
             binding.tvKnow.setOnClickListener(DismissAndActionClickListener(permissionDialog, activity, 1))
         }
     }

@@ -8,7 +8,7 @@ import com.rensaren.xrx.transmission.VestSendActivity
 
 /**
  * kind fixes which activity type this observer expects. Kind 0 needs an Int? value; the other
- * kinds need Boolean?.
+ * kinds need Boolean.
  */
 class FileStateObserver(
     private val activity: BaseVMActivity<*, *>,
@@ -23,13 +23,13 @@ class FileStateObserver(
                 activity.mViewBinding.callItem.tvScan.text = "0/${o as Int?}"
             }
             1 -> {
-                VestApkManagerActivity.updateState(activity as VestApkManagerActivity, o as Boolean?)
+                (activity as VestApkManagerActivity).updateState(o as Boolean)
             }
             2 -> {
-                VestReceiveActivity.onVideoSelectChanged(activity as VestReceiveActivity, o as Boolean?)
+                (activity as VestReceiveActivity).onVideoSelectChanged(o as Boolean)
             }
             else -> {
-                VestSendActivity.showTransferDone(activity as VestSendActivity, o as Boolean?)
+                (activity as VestSendActivity).showTransferDone(o as Boolean)
             }
         }
     }

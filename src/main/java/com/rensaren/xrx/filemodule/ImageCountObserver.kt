@@ -6,7 +6,7 @@ import com.rensaren.xrx.selectfile.VestSelectFileActivity
 import com.rensaren.xrx.transmission.VestSendActivity
 
 /**
- * kind 0 and 1 need Int? values, and the else branch needs Boolean?. Each branch also casts
+ * kind 0 and 1 need Int? values, and the else branch needs Boolean. Each branch also casts
  * activity to its own type.
  */
 class ImageCountObserver(
@@ -26,7 +26,7 @@ class ImageCountObserver(
                 activity.mViewBinding.musicItem.tvScan.text = "$count/$count"
             }
             else -> {
-                VestSendActivity.showVideoSelect(activity as VestSendActivity, o as Boolean?)
+                (activity as VestSendActivity).showVideoSelect(o as Boolean)
             }
         }
     }

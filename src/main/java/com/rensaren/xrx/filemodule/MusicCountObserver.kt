@@ -12,7 +12,7 @@ import com.rensaren.xrx.transmission.VestSendActivity
 import selection.SelectedFileLists
 
 /**
- * Kinds 0, 2 and 1 expect Int? or Boolean? as their casts show. kind must match both the activity
+ * Kinds 0, 2 and 1 expect Int? or Boolean as their casts show. kind must match both the activity
  * type and the LiveData's value type.
  */
 class MusicCountObserver(
@@ -28,17 +28,17 @@ class MusicCountObserver(
             }
             1 -> {
                 activity as VestSelectAppActivity
-                // This is a non-null cast, so null throws here, unlike the nullable casts in the
-                // other branches. Only true builds the list; false changes nothing.
+                // This is a non-null cast, so null throws here, unlike the nullable Int? casts of
+                // kinds 0 and 2. Only true builds the list; false changes nothing.
                 if (o as Boolean) {
                     activity.mViewBinding.recycleView.layoutManager = LinearLayoutManager(activity)
-                    // The adapter takes mViewModel.items as they are at this moment.
+                    // The adapter takes mViewModel.selectedFiles as they are at this moment.
                     // setStateNormal runs only after the adapter, click handler and select-all are
                     // bound.
-                    val mAdapter = VestSelectAppAdapter(activity, activity.mViewModel.items)
+                    val mAdapter = VestSelectAppAdapter(activity, activity.mViewModel.selectedFiles)
                     activity.mViewBinding.recycleView.adapter = mAdapter
                     mAdapter.onItemClickListener = VestSelectAppActivity.ItemToggle(mAdapter, activity)
-                    FileUtils.bindSelectAll(SelectedFileLists.appFiles, activity.mViewBinding.ensure, mAdapter)
+                    FileUtils.bindSelectAll(SelectedFileLists.apps, activity.mViewBinding.ensure, mAdapter)
                     activity.mViewModel.setStateNormal()
                 }
             }
@@ -48,10 +48,10 @@ class MusicCountObserver(
                 activity.mViewBinding.videoItem.tvScan.text = "$count/$count"
             }
             3 -> {
-                VestReceiveActivity.onTransferDone(activity as VestReceiveActivity, o as Boolean?)
+                (activity as VestReceiveActivity).onTransferDone(o as Boolean)
             }
             else -> {
-                VestSendActivity.showTransferComplete(activity as VestSendActivity, o as Boolean?)
+                (activity as VestSendActivity).showTransferComplete(o as Boolean)
             }
         }
     }

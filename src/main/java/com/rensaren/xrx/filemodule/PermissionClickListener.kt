@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import com.ahzy.permission.d_2
+import com.ahzy.permission.PermissionRequester
 import com.rensaren.xrx.selectfile.VestSelectAudioActivity
 import com.rensaren.xrx.selectfile.VestSelectFileActivity
 import com.rensaren.xrx.selectfile.VestSelectVideoActivity
@@ -24,22 +24,21 @@ class PermissionClickListener(
         when (kind) {
             0 -> {
                 target as FileManagerActivity
-                if (EasyPermissions.a(
+                if (EasyPermissions.hasPermissions(
                         target,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 ) {
                     val intent = Intent(target, VestSelectAudioActivity::class.java)
-                    // Audio selection uses locationSettingsLauncher, so its result goes to
+                    // Audio selection uses locationPermissionLauncher, so its result goes to
                     // whatever callback that launcher registered, not the video one.
-                    target.locationSettingsLauncher.launch(intent)
+                    target.locationPermissionLauncher.launch(intent)
                 } else {
-                    d_2.a(
+                    PermissionRequester.requestPermission(
                         target,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        "访问你的音频需要申请读取外部存储权限",
-                        FileManagerActivity.NoOpHandler.INSTANCE
-                    )
+                        "访问你的音频需要申请读取外部存储权限"
+                    ) {}
                 }
             }
             1 -> (target as Dialog?)?.dismiss()
@@ -47,24 +46,23 @@ class PermissionClickListener(
                 target as VestSelectFileActivity
                 // This follows the same check-then-request flow as kind 0, but from
                 // VestSelectFileActivity with its own callback and the video picker.
-                if (EasyPermissions.a(
+                if (EasyPermissions.hasPermissions(
                         target,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 ) {
                     val intent = Intent(target, VestSelectVideoActivity::class.java)
-                    target.permissionSettingsLauncher.launch(intent)
+                    target.settingLauncher.launch(intent)
                 } else {
-                    d_2.a(
+                    PermissionRequester.requestPermission(
                         target,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        "访问你的视频需要申请读取外部存储权限",
-                        VestSelectFileActivity.PermissionCallback.INSTANCE
-                    )
+                        "访问你的视频需要申请读取外部存储权限"
+                    ) {}
                 }
             }
             else -> {
-                VestSendActivity.onCloseClick(target as VestSendActivity, view)
+                (target as VestSendActivity).onCloseClick(view)
             }
         }
     }

@@ -16,7 +16,6 @@ public final class ScanVisibilityTask implements Runnable {
      */
     @Override
     public final void run() {
-        int i = FileManagerActivity.initialCode;
         FileManagerActivity fileManagerActivity = this.activity;
         ((FileMamagerActivityBinding) fileManagerActivity.getMViewBinding()).imgItem.tvScan.setVisibility(View.VISIBLE);
         ((FileMamagerActivityBinding) fileManagerActivity.getMViewBinding()).musicItem.tvScan.setVisibility(View.VISIBLE);

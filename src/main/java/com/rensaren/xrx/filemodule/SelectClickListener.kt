@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.ahzy.permission.d_2
+import com.ahzy.permission.PermissionRequester
 import com.rensaren.xrx.selectfile.VestSelectFileActivity
 import com.rensaren.xrx.selectfile.VestSelectImageActivity
 import com.rensaren.xrx.selectfile.VestSelectVideoActivity
@@ -26,9 +26,10 @@ class SelectClickListener(
             0 -> {
                 target as FileManagerActivity
                 // Video selection opens through permissionSettingsLauncher only when
-                // EasyPermissions.a reports READ_EXTERNAL_STORAGE. Otherwise d_2.a is called with
-                // the rationale text and opens nothing on this tap.
-                if (EasyPermissions.a(
+                // EasyPermissions.hasPermissions reports READ_EXTERNAL_STORAGE. Otherwise
+                // PermissionRequester.requestPermission is called with the rationale text and
+                // opens nothing on this tap.
+                if (EasyPermissions.hasPermissions(
                         target,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
@@ -36,18 +37,17 @@ class SelectClickListener(
                     val intent = Intent(target, VestSelectVideoActivity::class.java)
                     target.permissionSettingsLauncher.launch(intent)
                 } else {
-                    d_2.a(
+                    PermissionRequester.requestPermission(
                         target,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        "访问你的视频需要申请读取外部存储权限",
-                        FileManagerActivity.NoOpCallback.INSTANCE
-                    )
+                        "访问你的视频需要申请读取外部存储权限"
+                    ) {}
                 }
             }
             1 -> { target as FileTransferFragment; target.onToolbarBackPress() }
             2 -> {
                 target as VestSelectFileActivity
-                target.updateSelectAll(SelectedFileLists.callFiles, target.mViewBinding.callItem)
+                target.updateSelectAll(SelectedFileLists.contacts, target.mViewBinding.callItem)
             }
             3 -> {
                 target as VestSelectImageActivity
@@ -56,7 +56,7 @@ class SelectClickListener(
                 target.finish()
             }
             else -> {
-                VestSendActivity.onBackClick(target as VestSendActivity, view)
+                (target as VestSendActivity).onBackClick(view)
             }
         }
     }

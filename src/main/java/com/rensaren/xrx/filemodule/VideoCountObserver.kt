@@ -6,7 +6,7 @@ import com.rensaren.xrx.transmission.VestReceiveActivity
 import com.rensaren.xrx.transmission.VestSendActivity
 
 /**
- * kind 0 expects Int? counts; kind 1 and else expect Boolean?. A LiveData of the other type makes
+ * kind 0 expects Int? counts; kind 1 and else expect Boolean. A LiveData of the other type makes
  * the cast throw.
  */
 class VideoCountObserver(
@@ -22,10 +22,10 @@ class VideoCountObserver(
                 activity.mViewBinding.videoItem.tvScan.text = "0/${o as Int?}"
             }
             1 -> {
-                VestReceiveActivity.onAllOverChanged(activity as VestReceiveActivity, o as Boolean?)
+                (activity as VestReceiveActivity).onAllOverChanged(o as Boolean)
             }
             else -> {
-                VestSendActivity.showCallSelect(activity as VestSendActivity, o as Boolean?)
+                (activity as VestSendActivity).showCallSelect(o as Boolean)
             }
         }
     }

@@ -13,12 +13,13 @@ import com.rensaren.xrx.R
 import com.rensaren.xrx.base.MYBaseFragment
 import com.rensaren.xrx.databinding.FragmentVestGuidePageBinding
 import com.qmuiteam.qmui.widget.QMUIPagerAdapter
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.ActivityInit
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.ActivityInit
 
-class VestGuidePageFragment : MYBaseFragment() {
+class VestGuidePageFragment : MYBaseFragment<FragmentVestGuidePageBinding, GuidePageViewModel>() {
 
-    private val viewModel by viewModel<GuidePageViewModel>()
+    @JvmField
+    val viewModel: Lazy<GuidePageViewModel> = viewModel()
 
     /**
      * This order is the page order; getCount and the offscreen limit both follow its size, so
@@ -48,22 +49,22 @@ class VestGuidePageFragment : MYBaseFragment() {
 
         ActivityInit.init(requireActivity())
         binding.page = this
-        binding.viewModel = viewModel
+        binding.viewModel = viewModel.value
         binding.lifecycleOwner = this
 
         // For two images the limit is 1, so both pages stay built while swiping.
         binding.viewPager.offscreenPageLimit = pageImages.size - 1
 
         binding.viewPager.adapter = object : QMUIPagerAdapter() {
-            override fun c(container: ViewGroup, item: Any) {
+            override fun populate(container: ViewGroup, item: Any, position: Int) {
             }
 
-            override fun a(container: ViewGroup, obj: Any) {
+            override fun destroy(container: ViewGroup, position: Int, obj: Any) {
             }
 
             // The view is inflated without a parent, then added to the container here; returning
             // that same view is what makes the identity check in isViewFromObject match.
-            override fun b(container: ViewGroup, position: Int): View {
+            override fun hydrate(container: ViewGroup, position: Int): View {
                 val contentView =
                     LayoutInflater.from(requireContext()).inflate(R.layout.item_guide_page, null, false)
                 val ivHomeGuideImage = contentView.findViewById<ImageView>(R.id.ivHomeGuideImage)
@@ -111,5 +112,5 @@ class VestGuidePageFragment : MYBaseFragment() {
 
     override fun isNeedPaddingTop(): Boolean = true
 
-    override fun getMViewModel(): BaseViewModel = viewModel
+    override val mViewModel: GuidePageViewModel get() = viewModel.value
 }

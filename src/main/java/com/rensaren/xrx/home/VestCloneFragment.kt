@@ -8,11 +8,12 @@ import com.ahzy.base.arch.BaseViewModel
 import com.rensaren.xrx.R
 import com.rensaren.xrx.base.MYBaseFragment
 import com.rensaren.xrx.connect.VestNewPhoneConnectActivity
+import com.rensaren.xrx.databinding.DialogAllFileManagerBinding
 import com.rensaren.xrx.databinding.VestCloneFragmentBinding
 import com.rainy.dialog.bindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class VestCloneFragment : MYBaseFragment() {
+class VestCloneFragment : MYBaseFragment<VestCloneFragmentBinding, VestCloneViewModel>() {
     private val viewModel by viewModel<VestCloneViewModel>()
 
     /**
@@ -34,18 +35,18 @@ class VestCloneFragment : MYBaseFragment() {
         showInterstitialAd("home_select_ad", {})
 
         // The banner shows only when this check passes; otherwise adContainer is left as inflated.
-        if (com.ahzy.common.util.a_2.a("filetransfer_bottom_banner_ad")) {
+        if (com.ahzy.common.util.RemoteConfigUtil.isEnabled("filetransfer_bottom_banner_ad")) {
             adHelper.show(binding.adContainer)
         }
     }
 
     override fun onDestroy() {
         // The banner helper is destroyed before super.onDestroy().
-        adHelper.destroy()
+        adHelper.release()
         super.onDestroy()
     }
 
-    override fun getMViewModel(): BaseViewModel {
+    override val mViewModel: VestCloneViewModel get() {
         return viewModel
     }
 
@@ -62,10 +63,10 @@ class VestCloneFragment : MYBaseFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 // 没有访问所有文件的权限，需要请求
-                bindDialog {
-                    m(R.layout.all_files_dialog)
+                bindDialog<DialogAllFileManagerBinding> {
+                    m(R.layout.dialog_all_file_manager)
                     F = AllFilesDialogBinder(this)
-                }.l(requireActivity())
+                }.show(requireActivity())
             } else {
                 VestNewPhoneConnectActivity.start(this)
             }
@@ -75,7 +76,7 @@ class VestCloneFragment : MYBaseFragment() {
     }
 
     override fun onPause() {
-        mInterstitialAdHelper?.b()
+        mInterstitialAdHelper?.release()
         super.onPause()
     }
 }

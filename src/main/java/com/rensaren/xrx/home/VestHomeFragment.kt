@@ -1,16 +1,16 @@
 package com.rensaren.xrx.home
 
 import android.os.Bundle
-import b0.b_2
-import com.ahzy.common.util.a_2
+import ad.BannerAdHelper
+import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.base.MYBaseFragment
 import com.rensaren.xrx.databinding.FragmentVestHomeBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, VestHomeViewModel>() {
 
     /**
-     * This single instance is also returned by getMViewModel and set on the binding, so the base
+     * This single instance is also returned as mViewModel and set on the binding, so the base
      * class and layout share it.
      */
     private val viewModel: VestHomeViewModel by viewModel()
@@ -19,15 +19,15 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, VestHomeViewMod
      * Lazy, so requireActivity runs only on first use, after the fragment is attached.
      */
     private val bannerHelper by lazy {
-        b_2(requireActivity())
+        BannerAdHelper(requireActivity())
     }
 
     // While set, the half-screen interstitial is shown again on resume
     private var pendingHalfAd = false
 
-    override val isSupportToolbar: Boolean = false
+    override fun isSupportToolbar(): Boolean = false
 
-    override fun getMViewModel(): VestHomeViewModel = viewModel
+    override val mViewModel: VestHomeViewModel get() = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -37,30 +37,30 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, VestHomeViewMod
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
 
-        if (a_2.a("home_bottom_banner_ad")) {
-            bannerHelper.b(mViewBinding.adContainer)
+        if (RemoteConfigUtil.isEnabled("home_bottom_banner_ad")) {
+            bannerHelper.show(mViewBinding.adContainer)
         }
 
-        if (a_2.a("home_half_interstitial_ad")) {
+        if (RemoteConfigUtil.isEnabled("home_half_interstitial_ad")) {
             showAllInterstitial("home_half_interstitial_ad") {}
         }
     }
 
     override fun onDestroy() {
-        bannerHelper.a()
+        bannerHelper.release()
         super.onDestroy()
     }
 
     override fun onPause() {
         // The safe call skips this when no interstitial helper exists.
-        mInterstitialAdHelper?.b()
+        mInterstitialAdHelper?.release()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         if (pendingHalfAd) {
-            if (a_2.a("home_half_interstitial_ad")) {
+            if (RemoteConfigUtil.isEnabled("home_half_interstitial_ad")) {
                 // The flag is cleared only in this callback, so a show that never calls back is
                 // retried on the next resume.
                 showAllInterstitial("home_half_interstitial_ad") {

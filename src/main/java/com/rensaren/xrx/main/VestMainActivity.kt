@@ -14,18 +14,20 @@ import com.rensaren.xrx.databinding.ActivityVestMainBinding
 
 import logging.AppLog
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import pagestate.PageStateOwner
-import util.ActivityInit
+import ui.ActivityInit
 
 class VestMainActivity: AhzyMainActivity<ActivityVestMainBinding, VestMainViewModel>(), PageStateOwner, VestMainViewModel.HomeInterstitialListener {
 
     companion object {
-        val defaultTabIndex: Int = 0
+        const val defaultTabIndex: Int = 0
     }
 
-    private val viewModel: VestMainViewModel by viewModel()
+    @JvmField
+    val viewModelLazy = viewModel<VestMainViewModel>()
+    private val viewModel: VestMainViewModel by viewModelLazy
 
     override val mViewModel: VestMainViewModel
         get() = viewModel
@@ -49,8 +51,7 @@ class VestMainActivity: AhzyMainActivity<ActivityVestMainBinding, VestMainViewMo
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        ActivityInit.setupSystemBar(this)
-        ActivityInit.setupActivityStatus(this)
+        ActivityInit.init(this)
         mViewBinding.lifecycleOwner = this
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this

@@ -6,23 +6,19 @@ import android.widget.TextView
 import ad.BannerAdHelper
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.module.mine.AhzyMineFragment
-import com.ahzy.common.util.AdSwitch
+import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.R
 import com.rensaren.xrx.databinding.VestMineFragmentBinding
-import viewmodel.ViewModelStoreHolder
-import kotlin.LazyThreadSafetyMode
-import org.koin.android.viewmodel.ext.android.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.initActivityStyle
 import ui.initActivityWindow
 
-class VestMineFragment : AhzyMineFragment() {
+class VestMineFragment : AhzyMineFragment<VestMineFragmentBinding, VestMineViewModel>() {
     /**
      * NONE skips locking, so first access must happen on the main thread; the view model is kept
      * in this fragment's own store.
      */
-    val viewModelLazy = lazy<VestMineViewModel>(LazyThreadSafetyMode.NONE) {
-        b_2.a(this, null, { ViewModelStoreHolder(viewModelStore) }, VestMineViewModel::class, null)
-    }
+    val viewModelLazy = viewModel<VestMineViewModel>()
 
     val adManagerLazy = lazy {
         BannerAdHelper(requireActivity())
@@ -67,13 +63,13 @@ class VestMineFragment : AhzyMineFragment() {
         mViewBinding.version.subtitle.text = viewModelLazy.value.versionName
         mViewBinding.version.mineArrowIv.visibility = View.GONE
         //底部banner广告
-        if (AdSwitch.isOn("mine_bottom_banner_ad")) {
+        if (RemoteConfigUtil.isEnabled("mine_bottom_banner_ad")) {
             adManagerLazy.value.show(mViewBinding.adContainer)
 
         }
     }
 
-    override fun getMViewModel(): BaseViewModel? {
+    override val mViewModel: VestMineViewModel get() {
         return viewModelLazy.value
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.ahzy.base.arch.BaseVMActivity
 import com.ahzy.base.arch.BaseViewModel
 import com.rensaren.xrx.databinding.VestPermissionActivityBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
 import toast.ToastUtils
 import ui.ActivityInit
@@ -15,17 +15,17 @@ import ui.ActivityInit
  * Shows four permission groups; tapping a row requests its group, and every grant or denial
  * re-checks all rows.
  */
-class VestPermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallbacks {
+class VestPermissionActivity : BaseVMActivity<VestPermissionActivityBinding, VestPermissionModel>(), EasyPermissions.PermissionCallbacks {
 
     private val viewModel: VestPermissionModel by viewModel()
 
-    override fun getMViewModel(): BaseViewModel = viewModel
+    override val mViewModel: VestPermissionModel get() = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
 
-        ActivityInit.initForActivity(this)
+        ActivityInit.init(this)
 
-        (getMViewBinding() as VestPermissionActivityBinding).setPage(this)
+        (mViewBinding as VestPermissionActivityBinding).setPage(this)
 
         // Labels are filled first, then refreshPermissionStatus marks rows already granted at
         // launch.
@@ -33,19 +33,19 @@ class VestPermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallb
     }
 
     fun init() {
-        (getMViewBinding() as VestPermissionActivityBinding).externalPermission.title.text = "手机储存读写"
-        (getMViewBinding() as VestPermissionActivityBinding).externalPermission.subTitle.text =
+        (mViewBinding as VestPermissionActivityBinding).externalPermission.title.text = "手机储存读写"
+        (mViewBinding as VestPermissionActivityBinding).externalPermission.subTitle.text =
             "传输照片、视频、文档、音乐、软件资料"
 
-        (getMViewBinding() as VestPermissionActivityBinding).contactPermission.subTitle.text =
+        (mViewBinding as VestPermissionActivityBinding).contactPermission.subTitle.text =
             "通讯录资料传输"
-        (getMViewBinding() as VestPermissionActivityBinding).contactPermission.title.text = "通讯录"
+        (mViewBinding as VestPermissionActivityBinding).contactPermission.title.text = "通讯录"
 
-        (getMViewBinding() as VestPermissionActivityBinding).locationPermission.title.text = "地理位置"
-        (getMViewBinding() as VestPermissionActivityBinding).locationPermission.subTitle.text = "建立传输连接"
+        (mViewBinding as VestPermissionActivityBinding).locationPermission.title.text = "地理位置"
+        (mViewBinding as VestPermissionActivityBinding).locationPermission.subTitle.text = "建立传输连接"
 
-        (getMViewBinding() as VestPermissionActivityBinding).wifiPermission.title.text = "监听网络状态"
-        (getMViewBinding() as VestPermissionActivityBinding).wifiPermission.subTitle.text = "建立传输链接"
+        (mViewBinding as VestPermissionActivityBinding).wifiPermission.title.text = "监听网络状态"
+        (mViewBinding as VestPermissionActivityBinding).wifiPermission.subTitle.text = "建立传输链接"
 
         refreshPermissionStatus()
 
@@ -169,7 +169,7 @@ class VestPermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallb
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE))
         {
-            (getMViewBinding() as VestPermissionActivityBinding).externalPermission.tvOpen.setText(
+            (mViewBinding as VestPermissionActivityBinding).externalPermission.tvOpen.setText(
                 "已开启"
             )
         }
@@ -180,7 +180,7 @@ class VestPermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallb
                 Manifest.permission.WRITE_CONTACTS
             )
         ) {
-            (getMViewBinding() as VestPermissionActivityBinding).contactPermission.tvOpen.setText(
+            (mViewBinding as VestPermissionActivityBinding).contactPermission.tvOpen.setText(
                 "已开启"
             )
         }
@@ -191,7 +191,7 @@ class VestPermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallb
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
-            (getMViewBinding() as VestPermissionActivityBinding).locationPermission.tvOpen.setText(
+            (mViewBinding as VestPermissionActivityBinding).locationPermission.tvOpen.setText(
                 "已开启"
             )
         }
@@ -204,7 +204,7 @@ class VestPermissionActivity : BaseVMActivity(), EasyPermissions.PermissionCallb
                 Manifest.permission.CHANGE_WIFI_STATE
             )
         ) {
-            (getMViewBinding() as VestPermissionActivityBinding).wifiPermission.tvOpen.setText("已开启")
+            (mViewBinding as VestPermissionActivityBinding).wifiPermission.tvOpen.setText("已开启")
         }
     }
 

@@ -4,6 +4,6 @@ import android.app.Application
 import com.ahzy.base.arch.BaseViewModel
 
 /**
- * Holds no state; it exists so getMViewModel has an instance.
+ * Holds no state; it exists so mViewModel has an instance.
  */
 class VestPermissionModel(application: Application) : BaseViewModel(application)

@@ -3,39 +3,39 @@ package com.rensaren.xrx.record
 import android.os.Bundle
 import androidx.fragment.app.FragmentStatePagerAdapter
 import ad.BannerAdHelper
-import com.ahzy.common.util.a_2
+import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.base.MYBaseFragment
 import com.rensaren.xrx.databinding.FragmentRecordBinding
 import com.rensaren.xrx.record.list.RecordListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  *  发送接收记录一起
  */
-class RecordFragment : MYBaseFragment() {
+class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() {
 
     private val viewModel: RecordViewModel by viewModel()
 
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (getMViewBinding() as FragmentRecordBinding).viewModel = viewModel
-        (getMViewBinding() as FragmentRecordBinding).lifecycleOwner = this
+        (mViewBinding as FragmentRecordBinding).viewModel = viewModel
+        (mViewBinding as FragmentRecordBinding).lifecycleOwner = this
 
         showAllInterstitial("home_half_interstitial_ad") {}
 
         // The banner is attached only when this check passes for "banner_ad_record".
-        if (a_2.a("banner_ad_record")) {
-            adHelper.show((getMViewBinding() as FragmentRecordBinding).adContainer)
+        if (RemoteConfigUtil.isEnabled("banner_ad_record")) {
+            adHelper.show((mViewBinding as FragmentRecordBinding).adContainer)
         }
 
         // Page order must match getItem: position 0 is the sent list (true), and 1 is the received
         // list (false).
         val tabTitles = listOf("发送记录", "接收记录")
-        (getMViewBinding() as FragmentRecordBinding).viewPager.offscreenPageLimit = tabTitles.size
-        (getMViewBinding() as FragmentRecordBinding).viewPager.adapter =
+        (mViewBinding as FragmentRecordBinding).viewPager.offscreenPageLimit = tabTitles.size
+        (mViewBinding as FragmentRecordBinding).viewPager.adapter =
             object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getCount() = tabTitles.size
 
@@ -49,8 +49,8 @@ class RecordFragment : MYBaseFragment() {
                     return tabTitles[position]
                 }
             }
-        (getMViewBinding() as FragmentRecordBinding).tabLayout.setupWithViewPager((getMViewBinding() as FragmentRecordBinding).viewPager)
-        (getMViewBinding() as FragmentRecordBinding).viewPager.setCurrentItem(0)
+        (mViewBinding as FragmentRecordBinding).tabLayout.setupWithViewPager((mViewBinding as FragmentRecordBinding).viewPager)
+        (mViewBinding as FragmentRecordBinding).viewPager.setCurrentItem(0)
     }
 
     /**

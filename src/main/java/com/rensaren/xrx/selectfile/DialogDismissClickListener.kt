@@ -10,6 +10,6 @@ class DialogDismissClickListener (
     override fun onClick(v: View) {
         // The dialog may be null; permissions are requested either way.
         dialog?.dismiss()
-        VestSelectFileActivity.requestPermissionsFor(activity)
+        activity.requestPermissions()
     }
 }

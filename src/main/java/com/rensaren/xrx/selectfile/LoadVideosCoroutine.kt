@@ -7,8 +7,8 @@ import selection.SelectedFileLists
 fun VestSelectVideoViewModel.loadVideos(){
     // Cleared first so a reload doesn't duplicate items.
     selectedFiles.clear()
-    SelectedFileLists.videos.forEach {
-        val icon = FileUtils.loadApkIcon(context,it.appPath)
+    SelectedFileLists.apps.forEach {
+        val icon = FileUtils.loadApkIcon(app,it.appPath)
         val selectedData = VideoItem(icon, it)
         selectedFiles.add(selectedData)
     }

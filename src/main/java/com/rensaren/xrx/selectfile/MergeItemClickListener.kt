@@ -6,6 +6,6 @@ import selection.SelectedFileLists
 class MergeItemClickListener(private val activity:VestSelectFileActivity): View.OnClickListener {
     override fun onClick(v: View) {
         // The shared selection is read at click time, not at construction.
-        activity.updateSelectAll(SelectedFileLists.selected,activity.mViewBinding.imgItem)
+        activity.updateSelectAll(SelectedFileLists.images,activity.mViewBinding.imgItem)
     }
 }

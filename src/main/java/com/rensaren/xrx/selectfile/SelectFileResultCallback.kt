@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.rensaren.xrx.base.MYBaseActivity
 import com.rensaren.xrx.transmission.VestReceiveActivity
-import store.SelectedFileLists
+import selection.SelectedFileLists
 
 /**
  * Kind 0 updates the music row of VestSelectFileActivity; other kinds need a VestReceiveActivity.
@@ -14,26 +14,26 @@ import store.SelectedFileLists
 internal class SelectFileResultCallback(
     private val activity: MYBaseActivity<*, *>,
     private val kind: Int
-) : ActivityResultCallback<Any> {
-    override fun onActivityResult(result: Any) {
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         if (kind == 0) {
             (activity as VestSelectFileActivity).run {
                 (result as ActivityResult)
                 if (result.resultCode != Activity.RESULT_OK) return@run
                 // 第一个未选中的条目
-                val file = SelectedFileLists.musicFiles.firstOrNull { !it.select }
+                val file = SelectedFileLists.audios.firstOrNull { !it.select }
                 // Same rule as apps: 2 of 4 selected gives "2/4"; none unselected, even empty,
                 // shows the tick and "n/n".
                 if (file != null) {
                     mViewBinding.musicItem.imgSelect.visibility = View.INVISIBLE
                     // 已经选中的集合
-                    val selectedNumber = SelectedFileLists.musicFiles.filter { it.select }.size
+                    val selectedNumber = SelectedFileLists.audios.filter { it.select }.size
                     // 全部集合个数
-                    val allNumber = SelectedFileLists.musicFiles.size
+                    val allNumber = SelectedFileLists.audios.size
                     mViewBinding.musicItem.tvScan.text = "$selectedNumber/${allNumber}"
                 } else {
                     mViewBinding.musicItem.imgSelect.visibility = View.VISIBLE
-                    val allNumber = SelectedFileLists.musicFiles.size
+                    val allNumber = SelectedFileLists.audios.size
                     mViewBinding.musicItem.tvScan.text = "$allNumber/${allNumber}"
                 }
                 refreshSizeAndTime()
@@ -42,6 +42,6 @@ internal class SelectFileResultCallback(
             return
         }
         val activityResult = result as ActivityResult
-        VestReceiveActivity.onVideoSelectResult(activity as VestReceiveActivity, activityResult)
+        (activity as VestReceiveActivity).onVideoSelectResult(activityResult)
     }
 }

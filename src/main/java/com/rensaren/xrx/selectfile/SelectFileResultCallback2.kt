@@ -12,7 +12,7 @@ import selection.SelectedFileLists
  * kind 0 expects a VestSelectFileActivity and any other kind a VestReceiveActivity; a mismatched
  * activity makes the cast throw.
  */
-class SelectFileResultCallback2(private val kind:Int, private val activity:MYBaseActivity): ActivityResultCallback<ActivityResult> {
+class SelectFileResultCallback2(private val kind:Int, private val activity:MYBaseActivity<*, *>): ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when(kind){
             0->{
@@ -20,23 +20,23 @@ class SelectFileResultCallback2(private val kind:Int, private val activity:MYBas
                 // Refresh the call item's select state and count after returning
                 if (result.resultCode == Activity.RESULT_OK) {
                     activity.run {
-                        // A null item means every transfer is selected, including an empty list,
+                        // A null item means every contact is selected, including an empty list,
                         // which shows the check and 0/0.
-                        val item = SelectedFileLists.transfers.firstOrNull { !it.select }
+                        val item = SelectedFileLists.contacts.firstOrNull { !it.select }
                         if (item == null) {
                             mViewBinding.callItem.imgSelect.visibility = View.VISIBLE
                             mViewBinding.callItem.tvScan.text =
-                                "${SelectedFileLists.transfers.size}/${SelectedFileLists.transfers.size}"
+                                "${SelectedFileLists.contacts.size}/${SelectedFileLists.contacts.size}"
                         } else {
                             mViewBinding.callItem.imgSelect.visibility = View.INVISIBLE
-                            // With 5 transfers and 3 selected, this reads 3/5.
+                            // With 5 contacts and 3 selected, this reads 3/5.
                             mViewBinding.callItem.tvScan.text =
-                                "${SelectedFileLists.transfers.filter { it.select }.size}/${SelectedFileLists.transfers.size}"
+                                "${SelectedFileLists.contacts.filter { it.select }.size}/${SelectedFileLists.contacts.size}"
                         }
                     }
                 }
             }
-            else->VestReceiveActivity.onAppSelectResult(activity as VestReceiveActivity,result)
+            else->(activity as VestReceiveActivity).onAppSelectResult(result)
         }
     }
 }

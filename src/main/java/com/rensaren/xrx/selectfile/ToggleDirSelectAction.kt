@@ -7,7 +7,7 @@ class ToggleDirSelectAction (
     private val activity: VestSelectImageActivity
 ) : Function2<String,Int,Unit>{
     override fun invoke(dir: String, position: Int) {
-        val list = SelectedFileLists.dirGroups[dir]
+        val list = SelectedFileLists.dirMap[dir]
         // An unknown dir is ignored, with no row refresh or select-all update.
         if (list != null) {
             // Select all when any item is unselected, otherwise clear all
@@ -15,7 +15,7 @@ class ToggleDirSelectAction (
             // 2 of 3 selected selects all 3; 3 of 3 clears all.
             list.forEach { it.select = selected != null }
                 activity.adapter?.notifyItemChanged(position)
-                FileUtils.bindSelectAll(SelectedFileLists.selected,activity.mViewBinding.ensure,activity.adapter)
+                FileUtils.bindSelectAll(SelectedFileLists.images,activity.mViewBinding.ensure,activity.adapter)
 
 
         }

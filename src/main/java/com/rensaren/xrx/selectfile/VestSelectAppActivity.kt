@@ -3,13 +3,13 @@ package com.rensaren.xrx.selectfile
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.ahzy.common.util.ConfigData
+import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.FileUtils
 import com.rensaren.xrx.base.MYBaseActivity
 import com.rensaren.xrx.databinding.VestSelectVideoActivityBinding
-import data.SelectedFileLists
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.rensaren.xrx.filemodule.MusicCountObserver
+import selection.SelectedFileLists
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.ActivityInit
 
 class VestSelectAppActivity : MYBaseActivity<VestSelectVideoActivityBinding, VestSelectVideoViewModel>() {
@@ -27,25 +27,15 @@ class VestSelectAppActivity : MYBaseActivity<VestSelectVideoActivityBinding, Ves
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        ActivityInit.setup(this)
+        ActivityInit.init(this)
         mViewModel.loadVideos()
 
         mViewModel.setStateLoading()
 
-        // Every emission builds a new layout manager and adapter. A click toggles
-        // SelectedFileLists.apps by adapter position, so that list must be in the same order as
-        // the emitted list.
-        mViewModel.confirmEnabled.observe(this) { apps ->
-            mViewBinding.recycleView.layoutManager = LinearLayoutManager(this)
-            val adapter = VestSelectAppAdapter(this, apps)
-            mViewBinding.recycleView.adapter = adapter
-            adapter.onItemClickListener = { position ->
-                val items = SelectedFileLists.apps
-                items[position].select = !items[position].select
-                adapter.notifyItemChanged(position)
-                FileUtils.bindSelectAll(items, mViewBinding.ensure, adapter)
-            }
-        }
+        // A true emission builds a new layout manager and adapter over the loaded items. A click
+        // toggles SelectedFileLists.apps by adapter position, so that list must be in the same
+        // order as the loaded items.
+        mViewModel.confirmEnabled.observe(this, MusicCountObserver(this, 1))
 
 
         mViewBinding.imgBack.setOnClickListener {
@@ -61,13 +51,22 @@ class VestSelectAppActivity : MYBaseActivity<VestSelectVideoActivityBinding, Ves
         mViewBinding.emptyLayout.isVisible = mViewBinding.recycleView.adapter?.itemCount == 0
         mViewBinding.frame.isVisible = mViewBinding.recycleView.adapter?.itemCount != 0
         // The interstitial shows only when the config enables this key.
-        if (ConfigData.showAd("select_file_child_half_interstitial_ad")) {
+        if (RemoteConfigUtil.isEnabled("select_file_child_half_interstitial_ad")) {
             showAllInterstitial()
         }
     }
 
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+
+    class ItemToggle(private val adapter: VestSelectAppAdapter, private val activity: VestSelectAppActivity) : (Int) -> Unit {
+        override fun invoke(position: Int) {
+            val items = SelectedFileLists.apps
+            items[position].select = !items[position].select
+            adapter.notifyItemChanged(position)
+            FileUtils.bindSelectAll(items, activity.mViewBinding.ensure, adapter)
+        }
     }
 
     override fun isNeedListenBackKey() = true

@@ -58,11 +58,7 @@ class VestSelectAppAdapter(context: VestSelectAppActivity, source: ArrayList<Vid
     }
 
     class SelectAppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        /**
-         * This id comes from another package's R class and must match the id in the inflated
-         * layout.
-         */
-        val icon: ImageView = itemView.findViewById(com.kwad.sdk.R.id.image)
+        val icon: ImageView = itemView.findViewById(R.id.image)
         val nameText: TextView = itemView.findViewById(R.id.tv_name)
         val sizeText: TextView = itemView.findViewById(R.id.tv_size)
         val checkIcon: ImageView = itemView.findViewById(R.id.checkbox)

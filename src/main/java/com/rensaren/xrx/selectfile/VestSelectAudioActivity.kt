@@ -5,12 +5,12 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ahzy.base.arch.BaseViewModel
-import com.ahzy.common.util.ConfigData
+import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.FileUtils
 import com.rensaren.xrx.base.MYBaseActivity
 import com.rensaren.xrx.databinding.VestSelectVideoActivityBinding
-import data.SelectedFileLists
-import org.koin.android.viewmodel.ext.android.viewModel
+import selection.SelectedFileLists
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.ActivityInit
 
 class VestSelectAudioActivity : MYBaseActivity<VestSelectVideoActivityBinding, BaseViewModel>() {
@@ -29,7 +29,7 @@ class VestSelectAudioActivity : MYBaseActivity<VestSelectVideoActivityBinding, B
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        ActivityInit.setup(this)
+        ActivityInit.init(this)
         mViewBinding.recycleView.layoutManager = LinearLayoutManager(this)
 
         // The adapter and the click handler use the same SelectedFileLists.audios list, so a
@@ -59,7 +59,7 @@ class VestSelectAudioActivity : MYBaseActivity<VestSelectVideoActivityBinding, B
         // the frame. Neither is updated later.
         mViewBinding.emptyLayout.isVisible = mViewBinding.recycleView.adapter?.itemCount == 0
         mViewBinding.frame.isVisible = mViewBinding.recycleView.adapter?.itemCount != 0
-        if (ConfigData.showAd("select_file_child_half_interstitial_ad")) {
+        if (RemoteConfigUtil.isEnabled("select_file_child_half_interstitial_ad")) {
             showAllInterstitial()
         }
     }

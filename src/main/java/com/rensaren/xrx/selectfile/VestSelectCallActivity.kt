@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ahzy.common.util.a_2
+import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.FileUtils
 import com.rensaren.xrx.base.MYBaseActivity
 import com.rensaren.xrx.databinding.VestSelectVideoActivityBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import selection.SelectedFileLists
 import ui.ActivityInit
 
@@ -19,7 +19,7 @@ import ui.ActivityInit
 class VestSelectCallActivity : MYBaseActivity<VestSelectVideoActivityBinding, VestSelectVideoViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        ActivityInit.setup(this)
+        ActivityInit.init(this)
         //获取数据
         mViewBinding.recycleView.layoutManager = LinearLayoutManager(this)
         // The adapter holds the same list instance, so a flipped flag shows once the row is
@@ -46,7 +46,7 @@ class VestSelectCallActivity : MYBaseActivity<VestSelectVideoActivityBinding, Ve
         mViewBinding.emptyLayout.visibility = if (mViewBinding.recycleView.adapter?.itemCount == 0) View.VISIBLE else View.GONE
         mViewBinding.frame.visibility = if (mViewBinding.recycleView.adapter?.itemCount == 0) View.GONE else View.VISIBLE
         //插屏广告
-        if (a_2.a("select_file_child_half_interstitial_ad")) {
+        if (RemoteConfigUtil.isEnabled("select_file_child_half_interstitial_ad")) {
             showAllInterstitial()
         }
     }
@@ -55,10 +55,7 @@ class VestSelectCallActivity : MYBaseActivity<VestSelectVideoActivityBinding, Ve
         const val DEFAULT_FLAG = 0
     }
 
-    private val viewModelLazy = viewModel<VestSelectVideoViewModel>()
-    override fun getMViewModel(): VestSelectVideoViewModel {
-        return viewModelLazy.value
-    }
+    override val mViewModel: VestSelectVideoViewModel by viewModel()
 
     override fun isSupportToolbar(): Boolean {
         return false

@@ -13,26 +13,34 @@ import androidx.lifecycle.lifecycleScope
 import ad.BannerAdHelper
 import com.ahzy.base.util.ActivityStarter
 import com.ahzy.common.VipChecker
-import com.ahzy.common.util.AdOptions
-import com.ahzy.permission.PermissionHelper
+import com.ahzy.common.util.AdConfigUtil
+import com.ahzy.common.util.RemoteConfigUtil
+import com.ahzy.permission.PermissionRequester
 import com.rensaren.xrx.R
 import com.rensaren.xrx.base.MYBaseActivity
+import com.rensaren.xrx.connect.ConnectStateObserver
+import com.rensaren.xrx.connect.MultiActionClickListener
 import com.rensaren.xrx.connect.VestOldPhoneConnectActivity
 import com.rensaren.xrx.databinding.SelectItemMergeBinding
 import com.rensaren.xrx.databinding.VestSelectFileActivityBinding
+import com.rensaren.xrx.filemodule.CallClickListener
+import com.rensaren.xrx.filemodule.ConnectClickListener
+import com.rensaren.xrx.filemodule.ImageCountObserver
+import com.rensaren.xrx.filemodule.MusicCountObserver
+import com.rensaren.xrx.filemodule.SelectClickListener
 import com.rensaren.xrx.home.VestCloneFragment
 import com.rensaren.xrx.module.FileTransfer
-import com.rainy.dialog.DialogBuilder
+import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
 import selection.SelectedFileLists
-import statusbar.StatusBarUtil
 import toast.ToastUtils
+import ui.ActivityInit
 import java.io.File
 
 class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, VestSelectFileViewModel>(),
@@ -79,7 +87,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
                 this@VestSelectFileActivity, Manifest.permission.READ_EXTERNAL_STORAGE
             )
             if (isReadFilePermissions) {
-                mViewModel.startSelectPhoto(this@VestSelectFileActivity)
+                settingLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectImageActivity::class.java))
             } else {
                 requestPermissions()
             }
@@ -90,7 +98,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
 
             )
             if (isReadFilePermissions) {
-                mViewModel.startSelectVideo(this@VestSelectFileActivity)
+                settingLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectVideoActivity::class.java))
             } else {
                 requestPermissions()
             }
@@ -100,7 +108,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
                 this@VestSelectFileActivity, Manifest.permission.READ_EXTERNAL_STORAGE
             )
             if (isReadFilePermissions) {
-                mViewModel.startSelectAudio(this@VestSelectFileActivity)
+                fileLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectAudioActivity::class.java))
             } else {
                 requestPermissions()
             }
@@ -109,7 +117,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
             var isReadCallPermissions =
                 EasyPermissions.hasPermissions(this@VestSelectFileActivity, Manifest.permission.READ_CONTACTS)
             if (isReadCallPermissions) {
-                mViewModel.startSelectCallList(this@VestSelectFileActivity)
+                vipLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectCallActivity::class.java))
             } else {
                 requestPermissions()
             }
@@ -122,68 +130,30 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
             )
 
             if (isReadPkSize) {
-                mViewModel.startSelectApp(this@VestSelectFileActivity)
+                fileChooserLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectAppActivity::class.java))
             } else {
                 requestPermissions()
             }
         }
-        mViewModel.photoTextData.observe(this) {
-            mViewBinding.imgItem.tvScan.text = it
-        }
-        mViewModel.videoTextData.observe(
-            this
-        ) {
-            mViewBinding.videoItem.tvScan.text = it
-        }
-        mViewModel.audioTextData.observe(
-            this
-        ) {
-            mViewBinding.musicItem.tvScan.text = it
-        }
-        mViewModel.startSelectCallActivity.observe(this) { }
+        mViewModel.imageCount.observe(this, SelectFileObserver(1, this))
+        mViewModel.videoCount.observe(this, MusicCountObserver(this, 2))
+        mViewModel.audioCount.observe(this, ImageCountObserver(this, 1))
+        mViewModel.appCount.observe(this, ScanCountObserver(0, this))
+        mViewModel.contactCount.observe(this, ScanCountObserver(1, this))
+        mViewModel.sizeText.observe(this, SelectFileObserver(0, this))
+        mViewModel.timeText.observe(this, ConnectStateObserver(this, 1))
 
         //监听所有选择框
-        mViewModel.photoList.observe(
-            this
-        ) {
-            refreshSizeAndTime()
-        }
-        mViewBinding.imgItem.selectAll.setOnClickListener {
-            mViewModel.photoList.value?.let { updateSelectAll(it, mViewBinding.imgItem) }
-        }
-        mViewModel.appList.observe(
-            this
-        ) {
-            refreshSizeAndTime()
-        }
-        mViewBinding.appItem.selectAll.setOnClickListener {
-            mViewModel.appList.value?.let { updateSelectAll(it, mViewBinding.appItem) }
-        }
-        mViewModel.audioList.observe(
-            this
-        ) {
-            refreshSizeAndTime()
-        }
-
-        mViewBinding.musicItem.selectAll.setOnClickListener {
-            mViewModel.audioList.value?.let { updateSelectAll(it, mViewBinding.musicItem) }
-        }
-        mViewModel.videoList.observe(
-            this
-        ) {
-            refreshSizeAndTime()
-        }
-        mViewBinding.videoItem.selectAll.setOnClickListener {
-            mViewModel.videoList.value?.let { updateSelectAll(it, mViewBinding.videoItem) }
-        }
-        mViewBinding.callItem.selectAll.setOnClickListener {
-            mViewModel.callList.value?.let { updateSelectAll(it, mViewBinding.callItem) }
-        }
+        mViewBinding.imgItem.selectAll.setOnClickListener(MergeItemClickListener(this))
+        mViewBinding.appItem.selectAll.setOnClickListener(ConnectClickListener(this, 2))
+        mViewBinding.musicItem.selectAll.setOnClickListener(MultiActionClickListener(this, 3))
+        mViewBinding.videoItem.selectAll.setOnClickListener(CallClickListener(this, 2))
+        mViewBinding.callItem.selectAll.setOnClickListener(SelectClickListener(this, 2))
     }
 
     @SuppressLint("SuspiciousIndentation", "CheckResult", "MissingPermission")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        StatusBarUtil.init(this)
+        ActivityInit.init(this)
         mViewBinding.page = this
         // If any of the five permissions is missing, the permission dialog is shown instead of
         // loading. init() still runs below, so the cards and observers are wired either way.
@@ -196,7 +166,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
                 Manifest.permission.WRITE_CONTACTS
             )
         ) {
-            DialogBuilder.create(PermissionDialogConfigurator(this@VestSelectFileActivity))
+            bindDialog(PermissionDialogConfigurator(this@VestSelectFileActivity))
                 .show(
                     this
                 )
@@ -212,10 +182,10 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
         }
 
         // Each ad slot is shown only when its named option is enabled.
-        if (AdOptions.isEnabled("old_phone_select_file_ad")) {
+        if (RemoteConfigUtil.isEnabled("old_phone_select_file_ad")) {
             showAllInterstitial()
         }
-        if (AdOptions.isEnabled("old_phone_bottom_banner_ad")) {
+        if (RemoteConfigUtil.isEnabled("old_phone_bottom_banner_ad")) {
             adHelper.show(mViewBinding.adContainer)
         }
 
@@ -226,7 +196,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
      * The banner is released before the activity's own teardown.
      */
     override fun onDestroy() {
-        adHelper.destroy()
+        adHelper.release()
         super.onDestroy()
     }
 
@@ -259,9 +229,9 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
         transfer.videoSource.addAll(SelectedFileLists.videos) // 视频
         transfer.audioSource.addAll(SelectedFileLists.audios) // 音频
         transfer.appSource.addAll(SelectedFileLists.apps) // App
-        transfer.callSource.addAll(SelectedFileLists.calls) // 通讯录
+        transfer.callSource.addAll(SelectedFileLists.contacts) // 通讯录
         // The new record goes to index 0, so the latest transfer is first in the list.
-        SelectedFileLists.transfers.add(0, transfer)
+        SelectedFileLists.all.add(0, transfer)
         val starter = ActivityStarter(this)
         // If the connect screen is already in the task, it is brought forward and everything above
         // it is cleared, instead of stacking a second copy.
@@ -274,7 +244,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
         // Without location permission, a successful request only reloads the files. Sending needs
         // another tap.
         if (!EasyPermissions.hasPermissions(this@VestSelectFileActivity, *perms.toTypedArray())) {
-            PermissionHelper.request(
+            PermissionRequester.requestPermissions(
                 this@VestSelectFileActivity,
                 perms,
                 "发送数据需要申请位置权限",
@@ -309,7 +279,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
         file.fileLength = File(file.oldFilePath).length()
     }
 
-    private fun requestPermissions() {
+    fun requestPermissions() {
         val perms = listOf(
             Manifest.permission.MANAGE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -317,7 +287,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
             Manifest.permission.READ_CONTACTS,
             Manifest.permission.WRITE_CONTACTS
         )
-        PermissionHelper.request(
+        PermissionRequester.requestPermissions(
             this@VestSelectFileActivity,
             perms,
             "发送数据需要申请通讯录权限、位置权限以及读写外部存储权限",
@@ -336,7 +306,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
         }
     }
 
-    override fun g(perms: ArrayList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
 
     }
 
@@ -348,10 +318,10 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
         if (VipChecker.isVip(this@VestSelectFileActivity)) {
             checkWifiAndTransfer()
         } else {
-            if (AdOptions.isAdDisabled()) {
+            if (AdConfigUtil.isAdsRemoved()) {
                 checkWifiAndTransfer()
             } else {
-                if (AdOptions.isEnabled("reward_ad")) {
+                if (RemoteConfigUtil.isEnabled("reward_ad")) {
                     showRewardAd(
                         {
                             checkWifiAndTransfer()
@@ -382,7 +352,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
         // directly when granted.
         if (requestCode == 1103) {
             val perms = listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-            PermissionHelper.request(
+            PermissionRequester.requestPermissions(
                 this@VestSelectFileActivity,
                 perms,
                 "发送数据需要申请通讯录权限、位置权限以及读写外部存储权限",
@@ -393,21 +363,16 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
         }
     }
 
-    private val settingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    // The image and video pickers: their selection changes the size and time.
+    val settingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { refreshSizeAndTime() }
 
     private val fileChooserLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SelectActivityResultCallback(this, 0))
 
     private val fileLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Any result from this screen closes the selection page.
-            finish()
-        }
-    private val vipLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Any result from this screen also closes the selection page.
-            finish()
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SelectFileResultCallback(this, 0))
+    val vipLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SelectFileResultCallback2(0, this))
     private val purchaseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (VipChecker.isVip(this)) {
             // The check waits until this screen is resumed again after the purchase screen
@@ -443,24 +408,20 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )
                     ) {
-                        // This block runs on a Default thread, so the title and tip setters are
-                        // posted to the UI thread. The get* loaders run on the background thread.
-                        runOnUiThread { mViewModel.getAppTitle(this@VestSelectFileActivity) }
-                        mViewModel.getImages(this@VestSelectFileActivity, true)
-                        mViewModel.getVideos(this@VestSelectFileActivity, true)
-                        mViewModel.getAudios(this@VestSelectFileActivity, true)
+                        // The loaders run on the background thread and post their counts.
+                        mViewModel.loadImages(this@VestSelectFileActivity, true)
+                        mViewModel.loadVideos(this@VestSelectFileActivity, true)
+                        mViewModel.loadAudios(this@VestSelectFileActivity, true)
                     }
                     if (EasyPermissions.hasPermissions(
                             this@VestSelectFileActivity,
                             Manifest.permission.READ_CONTACTS
                         )
                     ) {
-                        runOnUiThread { mViewModel.setCallTips(mViewBinding.callItem) }
-                        mViewModel.getCallList(this@VestSelectFileActivity, true)
+                        mViewModel.loadContacts(this@VestSelectFileActivity, true)
                     }
                     if (EasyPermissions.hasPermissions(this@VestSelectFileActivity, Manifest.permission.GET_PACKAGE_SIZE)) {
-                        runOnUiThread { mViewModel.getAppList(this@VestSelectFileActivity) }
-                        mViewModel.getApps(this@VestSelectFileActivity, true)
+                        mViewModel.loadInstalledApps(this@VestSelectFileActivity, true)
                     }
                     refreshSizeAndTime()
                 }.await()

@@ -35,7 +35,7 @@ class VestSelectFileViewModel(application: Application) : MYBaseViewModel(applic
     val timeText:MutableLiveData<String> = MutableLiveData()
     // 已安装应用列表
     @SuppressLint("QueryPermissionsNeeded")
-    fun loadInstalledApps(activity: MYBaseActivity, isSelect:Boolean) {
+    fun loadInstalledApps(activity: MYBaseActivity<*, *>, isSelect:Boolean) {
         // Each loader returns early when its list already has entries, so repeat calls don't add
         // duplicates to `all`, and its count is not posted again. Call initData before a fresh
         // load.
@@ -50,7 +50,7 @@ class VestSelectFileViewModel(application: Application) : MYBaseViewModel(applic
                 val apkName = pi.applicationInfo.loadLabel(pm).toString()
                 val size = File(pi.applicationInfo.sourceDir).length()
                 val icon = pi.applicationInfo.loadIcon(pm)
-                val file = FileTransfer(fileName = apkName, filePath = pi.applicationInfo.sourceDir, fileSize = size, fileType = SelectedFileLists.appTag, select = isSelect, fileTypeName = "应用")
+                val file = FileTransfer(appName = apkName, appPath = pi.applicationInfo.sourceDir, fileSize = size, fileType = SelectedFileLists.APP, select = isSelect, fileTypeName = "应用")
                 apps.add(file)
             }
         }
@@ -61,7 +61,7 @@ class VestSelectFileViewModel(application: Application) : MYBaseViewModel(applic
     }
 
     // 查询图片
-    fun loadImages(activity: MYBaseActivity, isSelect:Boolean) {
+    fun loadImages(activity: MYBaseActivity<*, *>, isSelect:Boolean) {
         if(SelectedFileLists.images.isNotEmpty()) return
         val imageFiles = ArrayList<FileTransfer>()
         val contentResolver: ContentResolver = activity.contentResolver
@@ -77,7 +77,7 @@ class VestSelectFileViewModel(application: Application) : MYBaseViewModel(applic
             while (cursor.moveToNext()) {
                 val imagePath = cursor.getString(columnIndexData)
                 val fileSize = cursor.getLong(fileSizeColumn)
-                val file = FileTransfer(path = imagePath, fileType = SelectedFileLists.mediaTag, fileSize = fileSize, select = isSelect, fileTypeName = "图片")
+                val file = FileTransfer(oldFilePath = imagePath, fileType = SelectedFileLists.SMALL_FILE, fileSize = fileSize, select = isSelect, fileTypeName = "图片")
                 imageFiles.add(file)
             }
             cursor.close()
@@ -88,7 +88,7 @@ class VestSelectFileViewModel(application: Application) : MYBaseViewModel(applic
     }
 
     // 查询视频
-    fun loadVideos(activity: MYBaseActivity, isSelect:Boolean) {
+    fun loadVideos(activity: MYBaseActivity<*, *>, isSelect:Boolean) {
         if(SelectedFileLists.videos.isNotEmpty()) return
         val videoFiles = ArrayList<FileTransfer>()
         val contentResolver: ContentResolver = activity.contentResolver
@@ -102,7 +102,7 @@ class VestSelectFileViewModel(application: Application) : MYBaseViewModel(applic
             while (cursor.moveToNext()) {
                 val videoPath = cursor.getString(columnIndexData)
                 val fileSize = cursor.getLong(columnIndexSize)
-                val file = FileTransfer(path = videoPath, fileType = SelectedFileLists.mediaTag, fileSize = fileSize, select = isSelect, fileTypeName = "视频")
+                val file = FileTransfer(oldFilePath = videoPath, fileType = SelectedFileLists.SMALL_FILE, fileSize = fileSize, select = isSelect, fileTypeName = "视频")
                 videoFiles.add(file)
             }
             cursor.close()
@@ -113,7 +113,7 @@ class VestSelectFileViewModel(application: Application) : MYBaseViewModel(applic
     }
 
     // 查询音频
-    fun loadAudios(activity: MYBaseActivity, isSelect:Boolean) {
+    fun loadAudios(activity: MYBaseActivity<*, *>, isSelect:Boolean) {
         if(SelectedFileLists.audios.isNotEmpty()) return
         val audios = ArrayList<FileTransfer>()
         val contentResolver: ContentResolver = activity.contentResolver
@@ -128,7 +128,7 @@ class VestSelectFileViewModel(application: Application) : MYBaseViewModel(applic
             while (cursor.moveToNext()) {
                 val audioPath = cursor.getString(columnIndexData)
                 val size = cursor.getLong(fileSizeColumn)
-                val file = FileTransfer(path = audioPath, fileType = SelectedFileLists.mediaTag, fileSize = size, select = isSelect, fileTypeName = "音乐")
+                val file = FileTransfer(oldFilePath = audioPath, fileType = SelectedFileLists.SMALL_FILE, fileSize = size, select = isSelect, fileTypeName = "音乐")
                 audios.add(file)
             }
             cursor.close()
@@ -139,7 +139,7 @@ class VestSelectFileViewModel(application: Application) : MYBaseViewModel(applic
     }
 
     //查询联系人
-    fun loadContacts(activity: MYBaseActivity, isSelect: Boolean) {
+    fun loadContacts(activity: MYBaseActivity<*, *>, isSelect: Boolean) {
         // Runs one extra phone query per contact. A contact is skipped when that query returns
         // null or has no rows, so contacts without numbers never appear.
         if(SelectedFileLists.contacts.isNotEmpty()) return
@@ -173,7 +173,7 @@ class VestSelectFileViewModel(application: Application) : MYBaseViewModel(applic
                                 FileTransfer(
                                     name = name,
                                     phone = numbers,
-                                    fileType = SelectedFileLists.contactTag,
+                                    fileType = SelectedFileLists.CONTACTS,
                                     select = isSelect,
                                     fileTypeName = "通讯录",
                                 )

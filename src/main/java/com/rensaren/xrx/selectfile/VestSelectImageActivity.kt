@@ -1,20 +1,20 @@
 package com.rensaren.xrx.selectfile
 
-import actions.ActivityInit
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ahzy.common.util.AdConfigUtil
+import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.FileUtils
 import com.rensaren.xrx.base.MYBaseActivity
 import com.rensaren.xrx.databinding.VestSelectImageActivityBinding
 import com.rensaren.xrx.filemodule.SelectClickListener
 import com.rensaren.xrx.module.FileTransfer
-import org.koin.android.viewmodel.ext.android.viewModel
-import store.SelectedFileLists
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import selection.SelectedFileLists
+import ui.ActivityInit
 import java.io.File
 
 class VestSelectImageActivity : MYBaseActivity<VestSelectImageActivityBinding, VestSelectImageViewModel>() {
@@ -28,18 +28,18 @@ class VestSelectImageActivity : MYBaseActivity<VestSelectImageActivityBinding, V
     }
 
     private val viewModel by viewModel<VestSelectImageViewModel>()
-    override fun getMViewModel(): VestSelectImageViewModel = viewModel
+    override val mViewModel: VestSelectImageViewModel get() = viewModel
 
     var adapter: VestSelectImageAdapter? = null
     var currentIndex = -1
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        ActivityInit.setup(this)
+        ActivityInit.init(this)
         // Cleared first so that opening this screen again rebuilds the groups instead of adding
         // the same images to them a second time.
         SelectedFileLists.dirMap.clear()
         // Group the images by the name of their parent folder
-        SelectedFileLists.imageList.forEach {
+        SelectedFileLists.images.forEach {
             // Only the last path segment is used as the key, so folders with the same name under
             // different parents share one group. Images with no parent path are left out.
             val dir = File(it.oldFilePath).parent?.split("/")
@@ -61,7 +61,7 @@ class VestSelectImageActivity : MYBaseActivity<VestSelectImageActivityBinding, V
         adapter?.onCheckClick = ShowImageDetailAdAction(this)
         adapter?.onItemClick = ToggleDirSelectAction(this)
         FileUtils.bindSelectAll(
-            SelectedFileLists.imageList,
+            SelectedFileLists.images,
             mViewBinding.ensure,
             adapter
         )
@@ -75,7 +75,7 @@ class VestSelectImageActivity : MYBaseActivity<VestSelectImageActivityBinding, V
             }
         mViewBinding.imgBack.setOnClickListener(SelectClickListener(this, 3))
 
-        if (AdConfigUtil.isAdEnabled("select_file_child_half_interstitial_ad")) {
+        if (RemoteConfigUtil.isEnabled("select_file_child_half_interstitial_ad")) {
             showAllInterstitial()
         }
     }
@@ -90,14 +90,11 @@ class VestSelectImageActivity : MYBaseActivity<VestSelectImageActivityBinding, V
 
     /**
      * Registered as a property initializer, so it exists before the activity starts. When the
-     * launched screen returns, this screen also finishes with RESULT_OK.
+     * detail screen returns OK, the opened row and the select-all control are refreshed.
      */
     val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        setResult(RESULT_OK, Intent())
-        finish()
-    }
+        ActivityResultContracts.StartActivityForResult(), SelectActivityResultCallback(this, 1)
+    )
 
     companion object {
         const val REQUEST_CODE = 0

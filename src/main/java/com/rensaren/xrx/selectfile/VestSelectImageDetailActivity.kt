@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ahzy.base.arch.BackClickListener
-import com.ahzy.common.util.AdConfigUtil
+import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.FileUtils
 import com.rensaren.xrx.base.MYBaseActivity
 import com.rensaren.xrx.databinding.VestSelectImageDetailActivityBinding
-import org.koin.android.viewmodel.ext.android.viewModel
-import store.SelectedFileLists
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import selection.SelectedFileLists
 
 class VestSelectImageDetailActivity :
     MYBaseActivity<VestSelectImageDetailActivityBinding, VestSelectImageDetailViewModel>() {
@@ -23,7 +23,7 @@ class VestSelectImageDetailActivity :
     }
 
     private val viewModel by viewModel<VestSelectImageDetailViewModel>()
-    override fun getMViewModel(): VestSelectImageDetailViewModel = viewModel
+    override val mViewModel: VestSelectImageDetailViewModel get() = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Four columns per row.
@@ -68,7 +68,7 @@ class VestSelectImageDetailActivity :
             )
         )
 
-        if (AdConfigUtil.isAdEnabled("select_file_child_half_interstitial_ad")) {
+        if (RemoteConfigUtil.isEnabled("select_file_child_half_interstitial_ad")) {
             showAllInterstitial()
         }
     }

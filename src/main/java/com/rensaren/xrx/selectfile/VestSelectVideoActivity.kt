@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.rensaren.xrx.FileUtils
 import com.rensaren.xrx.base.MYBaseActivity
 import com.rensaren.xrx.databinding.VestSelectVideoActivityBinding
-import org.koin.android.viewmodel.ext.android.viewModel
-import store.SelectedFileLists
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import selection.SelectedFileLists
 import ui.ActivityInit
 
 /**
@@ -22,22 +22,22 @@ class VestSelectVideoActivity : MYBaseActivity<VestSelectVideoActivityBinding, V
         ActivityInit.init(this)
 
         mViewBinding.recycleView.layoutManager = LinearLayoutManager(this)
-        // The adapter is given the shared videoFiles list itself, so toggling select here changes
+        // The adapter is given the shared videos list itself, so toggling select here changes
         // the selection other screens read.
-        val adapter = VestSelectVideoAdapter(this, SelectedFileLists.videoFiles)
+        val adapter = VestSelectVideoAdapter(this, SelectedFileLists.videos)
         mViewBinding.recycleView.adapter = adapter
         // Flips the tapped item, redraws only that row, then recomputes the ensure control so it
         // follows every toggle.
         adapter.onItemClick = {
-            SelectedFileLists.videoFiles[it].select = !SelectedFileLists.videoFiles[it].select
+            SelectedFileLists.videos[it].select = !SelectedFileLists.videos[it].select
             adapter.notifyItemChanged(it)
             // 根据点击结果 处理 确定按钮
-            FileUtils.bindSelectAll(SelectedFileLists.videoFiles, mViewBinding.ensure, adapter)
+            FileUtils.bindSelectAll(SelectedFileLists.videos, mViewBinding.ensure, adapter)
         }
 
         // Run once before any tap so the ensure control matches selections kept from an earlier
         // visit.
-        FileUtils.bindSelectAll(SelectedFileLists.videoFiles, mViewBinding.ensure, adapter)
+        FileUtils.bindSelectAll(SelectedFileLists.videos, mViewBinding.ensure, adapter)
 
         mViewBinding.apply {
 
@@ -59,10 +59,10 @@ class VestSelectVideoActivity : MYBaseActivity<VestSelectVideoActivityBinding, V
             frame.visibility = if(recycleView.adapter?.itemCount == 0) View.GONE else View.VISIBLE
         }
 
-        if(com.ahzy.common.util.a_2.a("select_file_child_half_interstitial_ad")) showAllInterstitial()
+        if(com.ahzy.common.util.RemoteConfigUtil.isEnabled("select_file_child_half_interstitial_ad")) showAllInterstitial()
     }
 
-    override fun getMViewModel() = viewModel
+    override val mViewModel: VestSelectVideoViewModel get() = viewModel
 
     override fun isNeedListenBackKey() = true
 

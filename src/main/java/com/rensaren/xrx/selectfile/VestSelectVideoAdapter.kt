@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.kwad.sdk.R
+import com.rensaren.xrx.R
 import com.rensaren.xrx.FileUtils
 import com.rensaren.xrx.module.FileTransfer
 
@@ -32,8 +32,7 @@ class VestSelectVideoAdapter(
 
     class SelectVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
-         * This id comes from another module's R class, so the view may be absent; it is forced
-         * non-null when bound.
+         * The view may be absent from the row layout; it is forced non-null when bound.
          */
         val thumbnail: ImageView? = itemView.findViewById(R.id.image)
         val selectIcon = itemView.findViewById<ImageView>(com.rensaren.xrx.R.id.mExIbDelete)

@@ -3,10 +3,10 @@ package com.rensaren.xrx.selectfile
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.base.arch.BaseViewModel
-import com.rensaren.xrx.module.FileTransfer
+import model.VideoItem
 
 class VestSelectVideoViewModel(val app: Application) : BaseViewModel(app) {
-    val selectedFiles: ArrayList<FileTransfer> = ArrayList<FileTransfer>()
+    val selectedFiles: ArrayList<VideoItem> = ArrayList<VideoItem>()
     /**
      * Starts as false.
      */

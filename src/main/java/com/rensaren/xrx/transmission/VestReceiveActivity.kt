@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import bus.EventDispatcher
 import com.ahzy.base.util.ActivityStarter
 import com.ahzy.permission.PermissionRequester
 import com.rensaren.xrx.base.MYBaseActivity
@@ -22,14 +21,15 @@ import com.rensaren.xrx.selectfile.VestSelectAudioActivity
 import com.rensaren.xrx.selectfile.VestSelectCallActivity
 import com.rensaren.xrx.selectfile.VestSelectImageActivity
 import com.rensaren.xrx.selectfile.VestSelectVideoActivity
-import events.ActivityDestroyedEvent
+import event.ActivityDestroyedEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
 import selection.SelectedFileLists
-import setup.ActivityInit
 import toast.ToastUtils
+import ui.ActivityInit
 
 class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -45,44 +45,44 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
         mViewBinding.imgItem.textType.setTextColor(resources.getColor(2131034853))
         mViewBinding.imgItem.noPremiss.visibility = View.GONE
         mViewBinding.imgItem.tvScan.visibility = View.VISIBLE
-        selectNum(SelectedFileLists.imageList,mViewBinding.imgItem.tvScan)
+        selectNum(SelectedFileLists.images,mViewBinding.imgItem.tvScan)
         mViewBinding.appItem.imgType.setImageResource(2131165611)
         mViewBinding.appItem.itemTitle.text = "应用"
         mViewBinding.appItem.noPremiss.visibility = View.GONE
         mViewBinding.appItem.tvScan.visibility = View.VISIBLE
         mViewBinding.appItem.cardItem.setBackgroundResource(2131165579)
         mViewBinding.appItem.textType.setTextColor(resources.getColor(2131034854))
-        selectNum(SelectedFileLists.appList,mViewBinding.appItem.tvScan)
+        selectNum(SelectedFileLists.apps,mViewBinding.appItem.tvScan)
         mViewBinding.videoItem.imgType.setImageResource(2131165663)
         mViewBinding.videoItem.itemTitle.text = "视频"
         mViewBinding.videoItem.noPremiss.visibility = View.GONE
         mViewBinding.videoItem.tvScan.visibility = View.VISIBLE
         mViewBinding.videoItem.cardItem.setBackgroundResource(2131165580)
         mViewBinding.videoItem.textType.setTextColor(resources.getColor(2131034855))
-        selectNum(SelectedFileLists.videoList,mViewBinding.videoItem.tvScan)
+        selectNum(SelectedFileLists.videos,mViewBinding.videoItem.tvScan)
         mViewBinding.musicItem.imgType.setImageResource(2131165639)
         mViewBinding.musicItem.itemTitle.text = "音乐"
         mViewBinding.musicItem.noPremiss.visibility = View.GONE
         mViewBinding.musicItem.tvScan.visibility = View.VISIBLE
         mViewBinding.musicItem.cardItem.setBackgroundResource(2131165581)
         mViewBinding.musicItem.textType.setTextColor(resources.getColor(2131034852))
-        selectNum(SelectedFileLists.audioList,mViewBinding.musicItem.tvScan)
+        selectNum(SelectedFileLists.audios,mViewBinding.musicItem.tvScan)
 
         mViewBinding.smsItem.imgType.setImageResource(2131165588)
         mViewBinding.smsItem.itemTitle.text = "短信"
         mViewBinding.smsItem.noPremiss.visibility = View.GONE
         mViewBinding.smsItem.tvScan.visibility = View.VISIBLE
         // The SMS card is hidden and gets no click listener, but its count label is still filled
-        // from smsList.
+        // from sms.
         mViewBinding.smsItem.cardItem.visibility = View.GONE
-        selectNum(SelectedFileLists.smsList,mViewBinding.smsItem.tvScan)
+        selectNum(SelectedFileLists.sms,mViewBinding.smsItem.tvScan)
         mViewBinding.callItem.imgType.setImageResource(2131165643)
         mViewBinding.callItem.itemTitle.text = "通讯录"
         mViewBinding.callItem.noPremiss.visibility = View.GONE
         mViewBinding.callItem.tvScan.visibility = View.VISIBLE
         mViewBinding.callItem.cardItem.setBackgroundResource(2131165582)
         mViewBinding.callItem.textType.setTextColor(resources.getColor(2131034856))
-        selectNum(SelectedFileLists.callList,mViewBinding.callItem.tvScan)
+        selectNum(SelectedFileLists.contacts,mViewBinding.callItem.tvScan)
         // Each card's check mark is driven by its own LiveData from the view model. Observing with
         // this activity as owner stops delivery after onDestroy.
         mViewModel.appOver.observe(this) { onAppSelectChanged(it) }
@@ -272,13 +272,13 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
     }
 
     /**
-     * An emitted true means every scan has finished. If any app in appList is still selected, the
+     * An emitted true means every scan has finished. If any app in apps is still selected, the
      * flow hands off to VestApkManagerActivity and the finished labels are not shown.
      */
     fun onAllOverChanged(value:Boolean) {
         if (value){
             var isSelect :FileTransfer ?= null
-            for (appBean in SelectedFileLists.appList) {
+            for (appBean in SelectedFileLists.apps) {
                 val bean = appBean as FileTransfer
                 if (bean.select) {
                     isSelect = bean
@@ -291,7 +291,7 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
                 // isOver makes the toast and the finished labels run at most once, even if allOver
                 // emits true again during the same activity instance.
                 if (!isOver){
-                    ToastUtils.showToast(this,"传输完成")
+                    ToastUtils.show(this,"传输完成")
                     mViewBinding.allFileSize.text = "传输完成"
                     isOver = true
                     // The finished labels are switched 2000 ms after the toast. This coroutine
@@ -315,7 +315,7 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
         if (result.resultCode == Activity.RESULT_OK) {
             // 查找未选中的项，全部选中时显示选中标记
             var isSelect :FileTransfer ?= null
-            for (appBean in SelectedFileLists.audioList) {
+            for (appBean in SelectedFileLists.audios) {
                 val bean = appBean as FileTransfer
                 if (!bean.select) {
                     isSelect = bean
@@ -328,27 +328,27 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
             if (isSelect != null){
                 mViewBinding.musicItem.imgSelect.visibility = View.INVISIBLE
                 var select = 0
-                for (audioBean in SelectedFileLists.audioList) {
+                for (audioBean in SelectedFileLists.audios) {
                     val bean = audioBean as FileTransfer
                     if (bean.select) {
                         select++
                     }
                 }
-                mViewBinding.musicItem.tvScan.text = "$select/${SelectedFileLists.audioList.size}"
+                mViewBinding.musicItem.tvScan.text = "$select/${SelectedFileLists.audios.size}"
             }else{
                 mViewBinding.musicItem.imgSelect.visibility = View.VISIBLE
-                mViewBinding.musicItem.tvScan.text = "${SelectedFileLists.audioList.size}/${SelectedFileLists.audioList.size}"
+                mViewBinding.musicItem.tvScan.text = "${SelectedFileLists.audios.size}/${SelectedFileLists.audios.size}"
             }
             refreshSizeAndTime()
         }
 
     }
 
-    private fun onVideoSelectResult(result: ActivityResult) {
+    fun onVideoSelectResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // 查找未选中的项，全部选中时显示选中标记
             var isSelect :FileTransfer ?= null
-            for (appBean in SelectedFileLists.videoList) {
+            for (appBean in SelectedFileLists.videos) {
                 val bean = appBean as FileTransfer
                 if (!bean.select) {
                     isSelect = bean
@@ -358,16 +358,16 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
             if (isSelect != null){
                 mViewBinding.videoItem.imgSelect.visibility = View.INVISIBLE
                 var select = 0
-                for (videoBean in SelectedFileLists.videoList) {
+                for (videoBean in SelectedFileLists.videos) {
                     val bean = videoBean as FileTransfer
                     if (bean.select) {
                         select++
                     }
                 }
-                mViewBinding.videoItem.tvScan.text = "$select/${SelectedFileLists.videoList.size}"
+                mViewBinding.videoItem.tvScan.text = "$select/${SelectedFileLists.videos.size}"
             }else{
                 mViewBinding.videoItem.imgSelect.visibility = View.VISIBLE
-                mViewBinding.videoItem.tvScan.text = "${SelectedFileLists.videoList.size}/${SelectedFileLists.videoList.size}"
+                mViewBinding.videoItem.tvScan.text = "${SelectedFileLists.videos.size}/${SelectedFileLists.videos.size}"
             }
 
             refreshSizeAndTime()
@@ -379,7 +379,7 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
         if (result.resultCode == Activity.RESULT_OK) {
             // 查找未选中的项，全部选中时显示选中标记
             var isSelect :FileTransfer ?= null
-            for (appBean in SelectedFileLists.imageList) {
+            for (appBean in SelectedFileLists.images) {
                 val bean = appBean as FileTransfer
                 if (!bean.select) {
                     isSelect = bean
@@ -389,16 +389,16 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
             if (isSelect != null){
                 mViewBinding.imgItem.imgSelect.visibility = View.INVISIBLE
                 var select = 0
-                for (imageBean in SelectedFileLists.imageList) {
+                for (imageBean in SelectedFileLists.images) {
                     val bean = imageBean as FileTransfer
                     if (bean.select) {
                         select++
                     }
                 }
-                mViewBinding.imgItem.tvScan.text = "$select/${SelectedFileLists.imageList.size}"
+                mViewBinding.imgItem.tvScan.text = "$select/${SelectedFileLists.images.size}"
             }else{
                 mViewBinding.imgItem.imgSelect.visibility = View.VISIBLE
-                mViewBinding.imgItem.tvScan.text = "${SelectedFileLists.imageList.size}/${SelectedFileLists.imageList.size}"
+                mViewBinding.imgItem.tvScan.text = "${SelectedFileLists.images.size}/${SelectedFileLists.images.size}"
             }
             refreshSizeAndTime()
         }
@@ -408,11 +408,11 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
      * This follows the same rules as the other result handlers, but it does not call
      * refreshSizeAndTime.
      */
-    private fun onCallSelectResult(result: ActivityResult) {
+    fun onCallSelectResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // 查找未选中的项，全部选中时显示选中标记
             var isSelect :FileTransfer ?= null
-            for (appBean in SelectedFileLists.callList) {
+            for (appBean in SelectedFileLists.contacts) {
                 val bean = appBean as FileTransfer
                 if (!bean.select) {
                     isSelect = bean
@@ -422,25 +422,25 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
             if (isSelect != null){
                 mViewBinding.callItem.imgSelect.visibility = View.INVISIBLE
                 var select = 0
-                for (callBean in SelectedFileLists.callList) {
+                for (callBean in SelectedFileLists.contacts) {
                     val bean = callBean as FileTransfer
                     if (bean.select) {
                         select++
                     }
                 }
-                mViewBinding.callItem.tvScan.text = "$select/${SelectedFileLists.callList.size}"
+                mViewBinding.callItem.tvScan.text = "$select/${SelectedFileLists.contacts.size}"
             }else{
                 mViewBinding.callItem.imgSelect.visibility = View.VISIBLE
-                mViewBinding.callItem.tvScan.text = "${SelectedFileLists.callList.size}/${SelectedFileLists.callList.size}"
+                mViewBinding.callItem.tvScan.text = "${SelectedFileLists.contacts.size}/${SelectedFileLists.contacts.size}"
             }
         }
     }
 
-    private fun onAppSelectResult(result: ActivityResult) {
+    fun onAppSelectResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // 查找未选中的项，全部选中时显示选中标记
             var isSelect :FileTransfer ?= null
-            for (appBean in SelectedFileLists.appList) {
+            for (appBean in SelectedFileLists.apps) {
                 val bean = appBean as FileTransfer
                 if (!bean.select) {
                     isSelect = bean
@@ -450,16 +450,16 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
             if (isSelect != null){
                 mViewBinding.appItem.imgSelect.visibility = View.INVISIBLE
                 var select = 0
-                for (appBean in SelectedFileLists.appList) {
+                for (appBean in SelectedFileLists.apps) {
                     val bean = appBean as FileTransfer
                     if (bean.select) {
                         select++
                     }
                 }
-                mViewBinding.appItem.tvScan.text = "$select/${SelectedFileLists.appList.size}"
+                mViewBinding.appItem.tvScan.text = "$select/${SelectedFileLists.apps.size}"
             }else{
                 mViewBinding.appItem.imgSelect.visibility = View.VISIBLE
-                mViewBinding.appItem.tvScan.text = "${SelectedFileLists.appList.size}/${SelectedFileLists.appList.size}"
+                mViewBinding.appItem.tvScan.text = "${SelectedFileLists.apps.size}/${SelectedFileLists.apps.size}"
             }
             refreshSizeAndTime()
         }
@@ -489,7 +489,7 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventDispatcher.getInstance().dispatch(ActivityDestroyedEvent(System.currentTimeMillis()))
+        EventBus.getDefault().post(ActivityDestroyedEvent(System.currentTimeMillis()))
     }
 
     override fun isSupportToolbar(): Boolean {

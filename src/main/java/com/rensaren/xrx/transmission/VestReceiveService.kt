@@ -9,16 +9,16 @@ import android.os.Environment
 import android.os.IBinder
 import android.provider.ContactsContract
 import androidx.room.Room
-import eventbus.EventBus
 import com.rensaren.xrx.data.bean.TransFile
 import com.rensaren.xrx.data.dao.MyDatabase
 import com.rensaren.xrx.module.FileTransEnd
 import com.rensaren.xrx.module.FileTransfer
 import com.rensaren.xrx.module.HeartMessage
 import selection.SelectedFileLists
-import records.TransFileDao
-import events.ConnectEvent
-import events.TransStartEvent
+import record.TransFileDao
+import event.ConnectEvent
+import event.TransStartEvent
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -183,10 +183,10 @@ class VestReceiveService : Service() {
                         readLock.signal()
                     } catch (ex: SocketTimeoutException) {
                         ex.message
-                        EventBus.getInstance().post(ConnectEvent(System.currentTimeMillis()))
+                        EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
                     } catch (ex: Exception) {
                         ex.message
-                        EventBus.getInstance().post(ConnectEvent(System.currentTimeMillis()))
+                        EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
                     }
 
                 }
@@ -194,7 +194,7 @@ class VestReceiveService : Service() {
         }
     }
 
-    private fun heartSocket() {
+    fun heartSocket() {
         threadPool.execute {
             try {
                 heartSocket = ServerSocket()
@@ -212,7 +212,7 @@ class VestReceiveService : Service() {
 
 
             } catch (ex: SocketTimeoutException) {
-                EventBus.getInstance().post(ConnectEvent(System.currentTimeMillis()))
+                EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
             } catch (ex: Exception) {
             }
         }
@@ -233,7 +233,7 @@ class VestReceiveService : Service() {
                             writeSmallFile(fileTransfer)
                         }
 
-                        if (fileTransfer.fileType == SelectedFileLists.CONTACT) {
+                        if (fileTransfer.fileType == SelectedFileLists.CONTACTS) {
                             writeContact(fileTransfer)
                         }
                         if (fileTransfer.fileType == SelectedFileLists.APP) {
@@ -243,7 +243,7 @@ class VestReceiveService : Service() {
                             writeFilesInfo(fileTransfer)
                         }
 
-                        SelectedFileLists.allFiles.find {
+                        SelectedFileLists.all.find {
                             it.id == fileTransfer.id
                         }?.sended = true
 
@@ -251,10 +251,10 @@ class VestReceiveService : Service() {
 
                     } catch (ex: SocketTimeoutException) {
                         ex.message
-                        EventBus.getInstance().post(ConnectEvent(System.currentTimeMillis()))
+                        EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
                     } catch (ex: Exception) {
                         ex.message
-                        EventBus.getInstance().post(ConnectEvent(System.currentTimeMillis()))
+                        EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
                     }
 
                 }
@@ -287,7 +287,7 @@ class VestReceiveService : Service() {
                         writeSmallFile(fileTransfer)
                     }
 
-                    if (fileTransfer.fileType == SelectedFileLists.CONTACT) {
+                    if (fileTransfer.fileType == SelectedFileLists.CONTACTS) {
                         writeContact(fileTransfer)
                     }
                     if (fileTransfer.fileType == SelectedFileLists.APP) {
@@ -303,14 +303,14 @@ class VestReceiveService : Service() {
                     objectOutputStream?.writeObject(FileTransEnd(System.currentTimeMillis()))
                     objectOutputStream?.flush()
 
-                    SelectedFileLists.allFiles.find {
+                    SelectedFileLists.all.find {
                         it.id == fileTransfer.id
                     }?.sended = true
                 }
 
             } catch (ex: Exception) {
                 ex.message
-                EventBus.getInstance().post(ConnectEvent(System.currentTimeMillis()))
+                EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
             }
         }
     }
@@ -439,17 +439,17 @@ class VestReceiveService : Service() {
     // 文件信息写入本地
     private fun writeFilesInfo(fileInfoTrans: FileTransfer) {
         // 清空当前文件信息
-        val allApps = SelectedFileLists.appSource
+        val allApps = SelectedFileLists.apps
         allApps.clear()
-        val allVideos = SelectedFileLists.videoSource
+        val allVideos = SelectedFileLists.videos
         allVideos.clear()
-        val allImages = SelectedFileLists.imageSource
+        val allImages = SelectedFileLists.images
         allImages.clear()
-        val allCalls = SelectedFileLists.callSource
+        val allCalls = SelectedFileLists.contacts
         allCalls.clear()
-        val allAudios = SelectedFileLists.audioSource
+        val allAudios = SelectedFileLists.audios
         allAudios.clear()
-        val allFiles = SelectedFileLists.allFiles
+        val allFiles = SelectedFileLists.all
         allFiles.clear()
 
         // 写入文件信息
@@ -464,7 +464,7 @@ class VestReceiveService : Service() {
         allFiles.addAll(allCalls)
         allFiles.addAll(allAudios)
 
-        EventBus.getInstance().post(TransStartEvent(System.currentTimeMillis()))
+        EventBus.getDefault().post(TransStartEvent(System.currentTimeMillis()))
     }
 
     //将接收到的小文件数据写成文件

@@ -32,7 +32,7 @@ class VestReceiveViewModel(application: Application) : BaseViewModel(application
 
     fun getFilesSize() {
         filesSize = 0
-        for (file in SelectedFileLists.allFiles) {
+        for (file in SelectedFileLists.all) {
             if (file.select) {
                 filesSize += file.fileSize
             }
@@ -44,7 +44,7 @@ class VestReceiveViewModel(application: Application) : BaseViewModel(application
      * Adds onto allFileSize without clearing it, unlike getFilesSize.
      */
     fun initData() {
-        for (file in SelectedFileLists.allFiles) {
+        for (file in SelectedFileLists.all) {
             if (file.select) {
                 allFileSize += file.fileSize
             }
@@ -61,7 +61,7 @@ class VestReceiveViewModel(application: Application) : BaseViewModel(application
         val isAppsOver = sendInfo(SelectedFileLists.apps, appOver)
         // Calls are finished when no selected call record is still unsent
         var call: FileTransfer? = null
-        for (fileTransfer in SelectedFileLists.calls) {
+        for (fileTransfer in SelectedFileLists.contacts) {
             if (fileTransfer.sended != true && fileTransfer.select) {
                 call = fileTransfer
                 break

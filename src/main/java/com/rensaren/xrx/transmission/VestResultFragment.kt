@@ -5,7 +5,7 @@ import android.view.View
 import com.ahzy.base.util.ActivityStarter
 import com.rensaren.xrx.base.MYBaseFragment
 import com.rensaren.xrx.databinding.FragmentVestResultBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class VestResultFragment : MYBaseFragment<FragmentVestResultBinding, VestResultViewModel>() {
@@ -39,7 +39,7 @@ class VestResultFragment : MYBaseFragment<FragmentVestResultBinding, VestResultV
          */
         fun start(any: Any, result: Boolean) {
             ActivityStarter(any)
-                .putExtra("transfer_the_results", result)
+                .put("transfer_the_results", result)
                 .start<VestResultFragment>()
         }
     }

@@ -10,19 +10,19 @@ import com.ahzy.base.util.ActivityStarter
 import com.rensaren.xrx.R
 import com.rensaren.xrx.databinding.VestSendActivityBinding
 import com.rensaren.xrx.module.FileTransfer
-import b3.c_2
+import event.ActivityDestroyedEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n2.ActivityInit
-import org.koin.android.viewmodel.ext.android.viewModel
-import u1.SelectedFileLists
-import z1.ActivityDestroyedEvent
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import selection.SelectedFileLists
+import ui.ActivityInit
 
-class VestSendActivity : BaseVMActivity<VestSendActivityBinding, VestSendViewModel>() {
+class VestSendActivity : BaseVMActivity<VestSendActivityBinding, VestReceiveViewModel>() {
 
     var pause = false
 
-    override val mViewModel: VestSendViewModel by viewModel()
+    override val mViewModel: VestReceiveViewModel by viewModel()
 
     /**
      * Created while the activity is constructed on the main thread, so the rescan runnable runs on
@@ -79,7 +79,7 @@ class VestSendActivity : BaseVMActivity<VestSendActivityBinding, VestSendViewMod
         mViewBinding.musicItem.tvScan.visibility = View.VISIBLE
         mViewBinding.musicItem.cardItem.setBackgroundResource(R.drawable.bg_card_item_music)
         mViewBinding.musicItem.textType.setTextColor(resources.getColor(R.color.mainColor))
-        selectNum(SelectedFileLists.musics, mViewBinding.musicItem.tvScan)
+        selectNum(SelectedFileLists.audios, mViewBinding.musicItem.tvScan)
 
         mViewBinding.smsItem.imgType.setImageResource(R.drawable.img_type_other1)
         mViewBinding.smsItem.itemTitle.text = "短信"
@@ -95,7 +95,7 @@ class VestSendActivity : BaseVMActivity<VestSendActivityBinding, VestSendViewMod
         mViewBinding.callItem.tvScan.visibility = View.VISIBLE
         mViewBinding.callItem.cardItem.setBackgroundResource(R.drawable.bg_card_item_phone)
         mViewBinding.callItem.textType.setTextColor(resources.getColor(R.color.contactNum))
-        selectNum(SelectedFileLists.calls, mViewBinding.callItem.tvScan)
+        selectNum(SelectedFileLists.contacts, mViewBinding.callItem.tvScan)
 
 
         // The select marks are only shown on true. A later false never hides them again.
@@ -117,39 +117,17 @@ class VestSendActivity : BaseVMActivity<VestSendActivityBinding, VestSendViewMod
             }
         }
 
-        mViewModel.callOver.observe(this) {
-            if (it) {
-                mViewBinding.callItem.imgSelect.visibility = View.VISIBLE
-            }
-        }
+        mViewModel.callOver.observe(this) { showCallSelect(it) }
 
-        mViewModel.allOver.observe(this) {
-            if (it) {
-                mViewBinding.allFileSize.text = "传输完成"
-                // Keeps "传输完成" visible for 2 seconds before the title and button switch to the
-                // finished state.
-                launch {
-                    delay(2000)
-                    mViewBinding.title.text = "已传输"
-                    mViewBinding.tvTransState.text = "已传输"
-                    mViewBinding.ensure.text = "完成"
-                }
-            }
-        }
+        mViewModel.allOver.observe(this) { showTransferComplete(it) }
 
-        mViewModel.videoOver.observe(this) {
-            if (it) {
-                mViewBinding.videoItem.imgSelect.visibility = View.VISIBLE
-            }
-        }
+        mViewModel.videoOver.observe(this) { showVideoSelect(it) }
 
         mViewModel.allFileSizeLiveData.observe(this) {
             mViewBinding.allFileSize.text = it
         }
 
-        mViewModel.sendFileSizeLiveData.observe(this) {
-            mViewBinding.sendFileSize.text = it
-        }
+        mViewModel.sendFileSizeLiveData.observe(this) { showSendFileSize(it) }
 
         mViewModel.progressLiveData.observe(this) {
         }
@@ -161,20 +139,56 @@ class VestSendActivity : BaseVMActivity<VestSendActivityBinding, VestSendViewMod
         // LiveData sends the latest value to a newly active observer, so observing after initData
         // still sees a state set earlier. A true value sets the finished labels at once, without
         // the 2 second wait used by allOver.
-        mViewModel.connectStateLiveData.observe(this) {
-            if (it) {
+        mViewModel.connectStateLiveData.observe(this) { showTransferDone(it) }
+        // Both the confirm and back buttons only close this screen.
+        mViewBinding.ensure.setOnClickListener { onCloseClick(it) }
+        mViewBinding.imgBack.setOnClickListener { onBackClick(it) }
+    }
+
+    fun showCallSelect(value: Boolean) {
+        if (value) {
+            mViewBinding.callItem.imgSelect.visibility = View.VISIBLE
+        }
+    }
+
+    fun showTransferComplete(value: Boolean) {
+        if (value) {
+            mViewBinding.allFileSize.text = "传输完成"
+            // Keeps "传输完成" visible for 2 seconds before the title and button switch to the
+            // finished state.
+            launch {
+                delay(2000)
                 mViewBinding.title.text = "已传输"
                 mViewBinding.tvTransState.text = "已传输"
                 mViewBinding.ensure.text = "完成"
             }
         }
-        // Both the confirm and back buttons only close this screen.
-        mViewBinding.ensure.setOnClickListener {
-            finish()
+    }
+
+    fun showVideoSelect(value: Boolean) {
+        if (value) {
+            mViewBinding.videoItem.imgSelect.visibility = View.VISIBLE
         }
-        mViewBinding.imgBack.setOnClickListener {
-            finish()
+    }
+
+    fun showSendFileSize(value: String) {
+        mViewBinding.sendFileSize.text = value
+    }
+
+    fun showTransferDone(value: Boolean) {
+        if (value) {
+            mViewBinding.title.text = "已传输"
+            mViewBinding.tvTransState.text = "已传输"
+            mViewBinding.ensure.text = "完成"
         }
+    }
+
+    fun onCloseClick(view: View) {
+        finish()
+    }
+
+    fun onBackClick(view: View) {
+        finish()
     }
 
     //显示已选数量/总数
@@ -201,6 +215,6 @@ class VestSendActivity : BaseVMActivity<VestSendActivityBinding, VestSendViewMod
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy, passing the destruction time in milliseconds.
-        c_2.b().e(ActivityDestroyedEvent(System.currentTimeMillis()))
+        EventBus.getDefault().post(ActivityDestroyedEvent(System.currentTimeMillis()))
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 import androidx.room.Room
-import b3.c_2
 import com.rensaren.xrx.data.bean.TransFile
 import com.rensaren.xrx.data.dao.MyDatabase
 import com.rensaren.xrx.module.FileTransEnd
@@ -29,6 +28,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
+import org.greenrobot.eventbus.EventBus
 import record.TransFileDao
 import selection.SelectedFileLists
 
@@ -115,9 +115,9 @@ class VestSendService : Service() {
             // constructor blocks until it reads that header.
             service.objectOutputStream = ObjectOutputStream(service.outputStream)
             val startTime = System.currentTimeMillis()
-            c_2.b().e(TransStartEvent(startTime))
+            EventBus.getDefault().post(TransStartEvent(startTime))
 
-            SelectedFileLists.files.forEach { it ->
+            SelectedFileLists.all.forEach { it ->
                 if (it.select) {
                     try {
                         if (it.fileType == SelectedFileLists.SMALL_FILE) {
@@ -149,7 +149,7 @@ class VestSendService : Service() {
                         val endTime = fileTransEnd.time
                     } catch (e: Exception) {
                         e.message
-                        c_2.b().e(ConnectEvent(System.currentTimeMillis()))
+                        EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
                     }
                 }
             }
@@ -161,7 +161,7 @@ class VestSendService : Service() {
         private fun sendSocketTask(service: VestSendService) {
             service.lock.lock()
             try {
-                val files = SelectedFileLists.files
+                val files = SelectedFileLists.all
                 for (fileTransfer in files) {
                     if (fileTransfer.select) {
                         try {
@@ -188,10 +188,10 @@ class VestSendService : Service() {
                             service.readLock.signal()
                         } catch (e: SocketTimeoutException) {
                             e.message
-                            c_2.b().e(ConnectEvent(System.currentTimeMillis()))
+                            EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
                         } catch (e: Exception) {
                             e.message
-                            c_2.b().e(ConnectEvent(System.currentTimeMillis()))
+                            EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
                         }
                     }
                 }
@@ -213,7 +213,7 @@ class VestSendService : Service() {
                 service.writeLock.signal()
             } catch (e: Exception) {
                 e.message
-                c_2.b().e(ConnectErrorEvent(System.currentTimeMillis()))
+                EventBus.getDefault().post(ConnectErrorEvent(System.currentTimeMillis()))
             } finally {
                 service.lock.unlock()
             }
@@ -238,10 +238,10 @@ class VestSendService : Service() {
                         service.writeLock.signal()
                     } catch (e: SocketTimeoutException) {
                         e.message
-                        c_2.b().e(ConnectEvent(System.currentTimeMillis()))
+                        EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
                     } catch (e: Exception) {
                         e.message
-                        c_2.b().e(ConnectEvent(System.currentTimeMillis()))
+                        EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
                     }
                 }
             } finally {
@@ -307,7 +307,7 @@ class VestSendService : Service() {
                     Thread.sleep(2000)
                 }
             } catch (e: SocketTimeoutException) {
-                c_2.b().e(ConnectEvent(System.currentTimeMillis()))
+                EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
             } catch (e: java.lang.Exception) {
             }
         }

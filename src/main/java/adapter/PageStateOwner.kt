@@ -1,0 +1,15 @@
+package adapter
+
+import android.view.View
+
+/**
+ * The data-binding adapter that sets a view's click listener from a layout expression; a null
+ * listener clears it.
+ */
+object PageStateOwner {
+
+    @JvmStatic
+    fun bindClickListener(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
+    }
+}

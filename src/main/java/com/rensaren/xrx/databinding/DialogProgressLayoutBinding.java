@@ -1,0 +1,58 @@
+package com.rensaren.xrx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.rensaren.xrx.R;
+
+/**
+ * Base binding for R.layout.dialog_progress_layout: a loading indicator, so it has no view fields.
+ */
+public abstract class DialogProgressLayoutBinding extends ViewDataBinding {
+
+  public DialogProgressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogProgressLayoutBinding>inflateInternal(inflater, R.layout.dialog_progress_layout, parent, attachToParent, component);
+  }
+
+  @NonNull
+  public static DialogProgressLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogProgressLayoutBinding>inflateInternal(inflater, R.layout.dialog_progress_layout, null, false, component);
+  }
+
+  public static DialogProgressLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogProgressLayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (DialogProgressLayoutBinding)bind(component, view, R.layout.dialog_progress_layout);
+  }
+}

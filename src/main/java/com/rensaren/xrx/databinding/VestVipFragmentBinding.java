@@ -1,0 +1,59 @@
+package com.rensaren.xrx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.rensaren.xrx.R;
+
+/**
+ * Base binding for R.layout.vest_vip_fragment. The layout has no views or variables of its own.
+ */
+public abstract class VestVipFragmentBinding extends ViewDataBinding {
+
+  public VestVipFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static VestVipFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VestVipFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
+    return ViewDataBinding.<VestVipFragmentBinding>inflateInternal(inflater, R.layout.vest_vip_fragment, parent, attachToParent, component);
+  }
+
+  @NonNull
+  public static VestVipFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VestVipFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated without a parent: the caller attaches the returned root.
+    return ViewDataBinding.<VestVipFragmentBinding>inflateInternal(inflater, R.layout.vest_vip_fragment, null, false, component);
+  }
+
+  public static VestVipFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VestVipFragmentBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (VestVipFragmentBinding)bind(component, view, R.layout.vest_vip_fragment);
+  }
+}

@@ -1,0 +1,10 @@
+package logging
+
+import android.util.Log
+
+object AppLog {
+
+    fun error(msg: String) {
+        Log.e("AppLog", msg)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the AnyThink (TopOn) SDK's ad info.
+package com.anythink.core.api
+
+class ATAdInfo
