@@ -68,6 +68,7 @@ abstract class BaseTabConfig(
         if (titleRes != null) {
             view.addView(TextView(mContext).apply {
                 setText(titleRes)
+                gravity = Gravity.CENTER
                 setTextColor(tabTextColor)
                 textSize = 12f
             })
