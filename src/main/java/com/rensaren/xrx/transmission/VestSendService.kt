@@ -104,8 +104,14 @@ class VestSendService : Service() {
             }
 
             if (service.socket != null && !service.socket!!.isConnected) {
-                // A timeout of 0 means connect waits with no limit.
-                service.socket!!.connect(InetSocketAddress(ipAddress, 1995), 0)
+                try {
+                    // A timeout of 0 means connect waits with no limit.
+                    service.socket!!.connect(InetSocketAddress(ipAddress, 1995), 0)
+                } catch (e: Exception) {
+                    // No peer there: the connect screen tells the user, as for connectTask.
+                    EventBus.getDefault().post(ConnectErrorEvent(System.currentTimeMillis()))
+                    return
+                }
             }
             service.socket?.sendBufferSize = 500 * 1024 //缓冲区
             service.socket?.receiveBufferSize = 500 * 1024 //缓冲区
