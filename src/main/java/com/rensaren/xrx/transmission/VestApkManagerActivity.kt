@@ -1,13 +1,13 @@
 package com.rensaren.xrx.transmission
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.util.ActivityStarter
@@ -70,8 +70,12 @@ class VestApkManagerActivity : MYBaseActivity<VestSelectVideoActivityBinding, Ve
     }
 
     private fun install(file: File) {
+        // A file:// Uri throws FileUriExposedException from API 24; the manifest's FileProvider
+        // shares the cache FileTransfer dir (res/xml/apk_paths.xml) with the installer.
+        val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
         val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+            .setDataAndType(uri, "application/vnd.android.package-archive")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(intent)
     }
 
