@@ -13,14 +13,22 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.ahzy.base.util.ActivityStarter
 import com.ahzy.permission.PermissionRequester
+import com.rensaren.xrx.base.ClickHandler
 import com.rensaren.xrx.base.MYBaseActivity
+import com.rensaren.xrx.connect.ConnectStateObserver
 import com.rensaren.xrx.databinding.VestSendActivityBinding
+import com.rensaren.xrx.filemodule.ActivityResultDispatcher
+import com.rensaren.xrx.filemodule.FileStateObserver
+import com.rensaren.xrx.filemodule.MusicCountObserver
+import com.rensaren.xrx.filemodule.VideoCountObserver
 import com.rensaren.xrx.module.FileTransfer
 import com.rensaren.xrx.selectfile.VestSelectAppActivity
 import com.rensaren.xrx.selectfile.VestSelectAudioActivity
 import com.rensaren.xrx.selectfile.VestSelectCallActivity
 import com.rensaren.xrx.selectfile.VestSelectImageActivity
 import com.rensaren.xrx.selectfile.VestSelectVideoActivity
+import com.rensaren.xrx.selectfile.SelectFileResultCallback
+import com.rensaren.xrx.selectfile.SelectFileResultCallback2
 import event.ActivityDestroyedEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -88,11 +96,11 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
         mViewModel.appOver.observe(this) { onAppSelectChanged(it) }
 
         mViewModel.imageOver.observe(this) { onImageSelectChanged(it) }
-        mViewModel.audioOver.observe(this) { onMusicSelectChanged(it) }
+        mViewModel.audioOver.observe(this, ConnectStateObserver(this, 2))
 
         mViewModel.callOver.observe(this) { onCallSelectChanged(it) }
 
-        mViewModel.videoOver.observe(this) { onVideoSelectChanged(it) }
+        mViewModel.videoOver.observe(this, FileStateObserver(this, 2))
         mViewModel.allFileSizeLiveData.observe(this) { onAllFileSizeChanged(it) }
         mViewModel.sendFileSizeLiveData.observe(this){
         }
@@ -104,16 +112,16 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
         mViewBinding.videoItem.cardItem.setOnClickListener { onVideoCardClick(it) }
         mViewBinding.musicItem.cardItem.setOnClickListener { onAudioCardClick(it) }
         mViewBinding.callItem.cardItem.setOnClickListener { onCallCardClick(it) }
-        mViewBinding.appItem.cardItem.setOnClickListener { onAppCardClick(it) }
+        mViewBinding.appItem.cardItem.setOnClickListener(ClickHandler(this, 2))
         // The first periodic scan fires 1000 ms from now. initData below runs synchronously before
         // it.
         handler.postDelayed(runnable, 1000)
 
         // 初次扫描数据
         mViewModel.initData()
-        mViewModel.allOver.observe(this) { onAllOverChanged(it) }
+        mViewModel.allOver.observe(this, VideoCountObserver(this, 1))
 
-        mViewModel.connectStateLiveData.observe(this) { onTransferDone(it) }
+        mViewModel.connectStateLiveData.observe(this, MusicCountObserver(this, 3))
         mViewBinding.imgBack.setOnClickListener { onBackClick(it) }
     }
 
@@ -286,7 +294,12 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
                 }
             }
             if (isSelect != null){
-                VestApkManagerActivity.start(this)
+                // Opened once: every scan sets allOver again, and coming back from the list
+                // would open it again.
+                if (!isOver) {
+                    isOver = true
+                    VestApkManagerActivity.start(this)
+                }
             }else{
                 // isOver makes the toast and the finished labels run at most once, even if allOver
                 // emits true again during the same activity instance.
@@ -466,8 +479,8 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
     }
 
     /**
-     * isOver is set once the finished toast has been shown. It is never reset within this
-     * instance.
+     * isOver is set once the APK list is opened or the finished toast has been shown. It is never
+     * reset within this instance.
      */
     var isOver = false
 
@@ -504,15 +517,11 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
      */
     init {
         requestVideoLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) {
-            this.onVideoSelectResult(it)
-        }
+            ActivityResultContracts.StartActivityForResult(), SelectFileResultCallback(this, 1)
+        )
         requestAppLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) {
-            this.onAppSelectResult(it)
-        }
+            ActivityResultContracts.StartActivityForResult(), SelectFileResultCallback2(1, this)
+        )
 
         requestAudioLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -521,10 +530,8 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
         }
 
         requestCallLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) {
-            this.onCallSelectResult(it)
-        }
+            ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 1)::onActivityResult
+        )
 
         requestImageLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()

@@ -8,7 +8,14 @@ import android.widget.TextView
 import com.ahzy.base.arch.BaseVMActivity
 import com.ahzy.base.util.ActivityStarter
 import com.rensaren.xrx.R
+import com.rensaren.xrx.connect.ConnectStateObserver
 import com.rensaren.xrx.databinding.VestSendActivityBinding
+import com.rensaren.xrx.filemodule.FileStateObserver
+import com.rensaren.xrx.filemodule.ImageCountObserver
+import com.rensaren.xrx.filemodule.MusicCountObserver
+import com.rensaren.xrx.filemodule.PermissionClickListener
+import com.rensaren.xrx.filemodule.SelectClickListener
+import com.rensaren.xrx.filemodule.VideoCountObserver
 import com.rensaren.xrx.module.FileTransfer
 import event.ActivityDestroyedEvent
 import kotlinx.coroutines.delay
@@ -117,17 +124,17 @@ class VestSendActivity : BaseVMActivity<VestSendActivityBinding, VestReceiveView
             }
         }
 
-        mViewModel.callOver.observe(this) { showCallSelect(it) }
+        mViewModel.callOver.observe(this, VideoCountObserver(this, 2))
 
-        mViewModel.allOver.observe(this) { showTransferComplete(it) }
+        mViewModel.allOver.observe(this, MusicCountObserver(this, 4))
 
-        mViewModel.videoOver.observe(this) { showVideoSelect(it) }
+        mViewModel.videoOver.observe(this, ImageCountObserver(this, 2))
 
         mViewModel.allFileSizeLiveData.observe(this) {
             mViewBinding.allFileSize.text = it
         }
 
-        mViewModel.sendFileSizeLiveData.observe(this) { showSendFileSize(it) }
+        mViewModel.sendFileSizeLiveData.observe(this, ConnectStateObserver(this, 3))
 
         mViewModel.progressLiveData.observe(this) {
         }
@@ -139,10 +146,10 @@ class VestSendActivity : BaseVMActivity<VestSendActivityBinding, VestReceiveView
         // LiveData sends the latest value to a newly active observer, so observing after initData
         // still sees a state set earlier. A true value sets the finished labels at once, without
         // the 2 second wait used by allOver.
-        mViewModel.connectStateLiveData.observe(this) { showTransferDone(it) }
+        mViewModel.connectStateLiveData.observe(this, FileStateObserver(this, 3))
         // Both the confirm and back buttons only close this screen.
-        mViewBinding.ensure.setOnClickListener { onCloseClick(it) }
-        mViewBinding.imgBack.setOnClickListener { onBackClick(it) }
+        mViewBinding.ensure.setOnClickListener(PermissionClickListener(this, 3))
+        mViewBinding.imgBack.setOnClickListener(SelectClickListener(this, 4))
     }
 
     fun showCallSelect(value: Boolean) {
