@@ -146,6 +146,14 @@ class VestPermissionActivity : BaseVMActivity<VestPermissionActivityBinding, Ves
     }
 
     /**
+     * EasyPermissions turns the system's answer into onPermissionsGranted / onPermissionsDenied.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    /**
      * All rows are re-checked rather than only perms, so one callback covers every request.
      */
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
