@@ -13,6 +13,6 @@ open class AhzyMineViewModel(app: Application) : AhzyViewModel(app) {
     /** StoreType ordinal -> case number (1-based) of the "contact" switch. */
     object SwitchMap {
         @JvmField
-        val `$SwitchMap$com$ahzy$common$data$bean$StoreType` = IntArray(StoreType.values().size) { it + 1 }
+        val `$SwitchMap$com$ahzy$common$data$bean$StoreType` = StoreType.values().map { it.ordinal + 1 }.toIntArray()
     }
 }
