@@ -11,11 +11,10 @@ import com.rensaren.xrx.BR;
 import com.rensaren.xrx.R;
 import com.rensaren.xrx.home.VestCloneFragment;
 import com.rensaren.xrx.home.VestCloneViewModel;
-import com.rensaren.xrx.selectfile.VestSelectFileActivity;
 
 /**
- * Binds the clone page: the "new phone" entry (slot 1) asks the page for storage access before
- * receiving, and the "old phone" entry (slot 2) opens file selection from the page.
+ * Binds the clone page: the "new phone" entry (slot 1) calls page.onClickNewPhone() (storage access,
+ * then receiving), and the "old phone" entry (slot 2) page.onClickOldPhone() (file selection).
  */
 public class VestCloneFragmentBindingImpl extends VestCloneFragmentBinding  {
 
@@ -148,7 +147,7 @@ public class VestCloneFragmentBindingImpl extends VestCloneFragmentBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.requestStorageAccess();
+            this.value.onClickNewPhone();
         }
     }
     /** Old phone: choose the files to send. */
@@ -160,7 +159,7 @@ public class VestCloneFragmentBindingImpl extends VestCloneFragmentBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            VestSelectFileActivity.Companion.startFromFragment(this.value);
+            this.value.onClickOldPhone();
         }
     }
     // dirty flag

@@ -5,11 +5,15 @@ import android.os.Bundle
 import android.os.Environment
 import ad.BannerAdHelper
 import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.common.VipChecker
+import com.ahzy.common.util.AdConfigUtil
+import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.R
 import com.rensaren.xrx.base.MYBaseFragment
 import com.rensaren.xrx.connect.VestNewPhoneConnectActivity
 import com.rensaren.xrx.databinding.DialogAllFileManagerBinding
 import com.rensaren.xrx.databinding.VestCloneFragmentBinding
+import com.rensaren.xrx.selectfile.VestSelectFileActivity
 import com.rainy.dialog.bindDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -52,6 +56,33 @@ class VestCloneFragment : MYBaseFragment<VestCloneFragmentBinding, VestCloneView
 
     override fun isSupportToolbar(): Boolean {
         return false
+    }
+
+    /**
+     * The "new phone / receive" entry: the interstitial gate of FileTransferFragment's buttons, then
+     * requestStorageAccess().
+     */
+    fun onClickNewPhone() {
+        if (!VipChecker.isVip(requireContext()) && !AdConfigUtil.isAdsRemoved()) {
+            showAllInterstitial(
+                "home_select_ad",
+                if (RemoteConfigUtil.isEnabled("home_select_ad")) CloneRefreshAction(this) else CloneReloadAction(this)
+            )
+        } else {
+            requestStorageAccess()
+        }
+    }
+
+    /** The "old phone / send" entry: the same gate, then file selection. */
+    fun onClickOldPhone() {
+        if (!VipChecker.isVip(requireContext()) && !AdConfigUtil.isAdsRemoved()) {
+            showAllInterstitial(
+                "home_select_ad",
+                if (RemoteConfigUtil.isEnabled("home_select_ad")) CloneSelectFileAction(this) else CloneSelectFileRetryAction(this)
+            )
+        } else {
+            VestSelectFileActivity.startFromFragment(this)
+        }
     }
 
     /**
