@@ -39,6 +39,12 @@ class StartApp {
 
     @Test
     fun start() {
+        // The battery state a device always has (a sticky broadcast); -Dbattery=level=55,status=2,... sets its extras.
+        val battery = Intent(Intent.ACTION_BATTERY_CHANGED)
+        (System.getProperty("battery") ?: "level=80,status=3,health=2,plugged=0,temperature=300,voltage=4000,technology=Li-ion")
+            .split(",").map { it.split("=", limit = 2) }
+            .forEach { (key, value) -> value.toIntOrNull()?.let { battery.putExtra(key, it) } ?: battery.putExtra(key, value) }
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(battery)
         val screen = Class.forName(System.getProperty("screen") ?: VestMainActivity::class.java.name)
         val activity: Activity = if (Fragment::class.java.isAssignableFrom(screen)) {
             val intent = Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity::class.java)
