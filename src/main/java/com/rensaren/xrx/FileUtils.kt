@@ -2,6 +2,7 @@ package com.rensaren.xrx
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rensaren.xrx.module.FileTransfer
@@ -37,6 +38,16 @@ object FileUtils {
             adapter?.notifyDataSetChanged()
             bindSelectAll(list, ensureView, adapter)
         }
+    }
+
+    /**
+     * Shows on a selection card how many of [list] are selected, e.g. "2/3", and its [check] mark
+     * only when all are (an empty list counts as all), as the pickers' result callbacks do.
+     */
+    fun showSelectCount(list: List<FileTransfer>, check: View, count: TextView) {
+        val selected = list.count { it.select }
+        check.visibility = if (selected == list.size) View.VISIBLE else View.INVISIBLE
+        count.text = "$selected/${list.size}"
     }
 
     /** The icon of the APK at [apkPath], or null when the file is not a readable package. */

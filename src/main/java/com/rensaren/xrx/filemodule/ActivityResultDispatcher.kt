@@ -15,9 +15,9 @@ import selection.SelectedFileLists
 class ActivityResultDispatcher(
     private val activity: MYBaseActivity<*, *>,
     private val kind: Int
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(o: ActivityResult) {
         when (kind) {
             0 -> {
                 activity as FileManagerActivity

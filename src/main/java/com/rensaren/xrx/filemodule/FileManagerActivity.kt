@@ -14,7 +14,9 @@ import com.ahzy.common.VipChecker
 import com.ahzy.common.util.AdConfigUtil
 import com.ahzy.common.util.RemoteConfigUtil
 import com.ahzy.permission.PermissionRequester
+import com.rensaren.xrx.FileUtils
 import com.rensaren.xrx.R
+import com.rensaren.xrx.connect.FileManagerStateObserver
 import com.rensaren.xrx.connect.MultiActionClickListener
 import com.rensaren.xrx.base.MYBaseActivity
 import com.rensaren.xrx.connect.VestOldPhoneConnectActivity
@@ -64,6 +66,7 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         android.Manifest.permission.ACCESS_FINE_LOCATION
     )
     val permissionSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        FileUtils.showSelectCount(SelectedFileLists.videos, mViewBinding.videoItem.imgSelect, mViewBinding.videoItem.tvScan)
         // Only this settings return shows a denial toast. The other launchers just skip the reload
         // when their permission is still missing.
         if (EasyPermissions.hasPermissions(this, *allPermissions)) {
@@ -73,16 +76,19 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         }
     }
     val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        FileUtils.showSelectCount(SelectedFileLists.images, mViewBinding.imgItem.imgSelect, mViewBinding.imgItem.tvScan)
         if (EasyPermissions.hasPermissions(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
             loadData()
         }
     }
     val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        FileUtils.showSelectCount(SelectedFileLists.audios, mViewBinding.musicItem.imgSelect, mViewBinding.musicItem.tvScan)
         if (EasyPermissions.hasPermissions(this, *locationPermissions)) {
             loadData()
         }
     }
     private val contactsPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        FileUtils.showSelectCount(SelectedFileLists.contacts, mViewBinding.callItem.imgSelect, mViewBinding.callItem.tvScan)
         if (EasyPermissions.hasPermissions(this, android.Manifest.permission.READ_CONTACTS)) {
             loadData()
         }
@@ -92,6 +98,7 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
             loadData()
         }
     }
+    private val appLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 0))
 
     override fun isSupportToolbar(): Boolean = false
 
@@ -133,7 +140,7 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
             musicItem.cardItem.setOnClickListener(PermissionClickListener(this@FileManagerActivity, 0))
             callItem.cardItem.setOnClickListener {
                 if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.READ_CONTACTS)) {
-                    ActivityStarter(this@FileManagerActivity).startActivity(VestSelectCallActivity::class.java, null)
+                    contactsPermissionLauncher.launch(Intent(this@FileManagerActivity, VestSelectCallActivity::class.java))
                 } else {
                     PermissionRequester.requestPermission(
                         this@FileManagerActivity,
@@ -144,7 +151,7 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
             }
             appItem.cardItem.setOnClickListener {
                 if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.GET_PACKAGE_SIZE)) {
-                    ActivityStarter(this@FileManagerActivity).startActivity(VestSelectAppActivity::class.java, null)
+                    appLauncher.launch(Intent(this@FileManagerActivity, VestSelectAppActivity::class.java))
                 } else {
                     PermissionRequester.requestPermission(
                         this@FileManagerActivity,
@@ -166,6 +173,19 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
             }
         })
         mViewModel.contactCount.observe(this, FileStateObserver(this, 0))
+        mViewModel.videoCount.observe(this, Observer { it1 -> mViewBinding.videoItem.videoTime.text = "($it1)" })
+        mViewModel.audioCount.observe(this, Observer { it1 -> mViewBinding.musicItem.musicTime.text = "($it1)" })
+        mViewModel.imageCount.observe(this, Observer { it1 -> mViewBinding.imgItem.imagesTime.text = "($it1)" })
+        mViewModel.contactCount.observe(this, Observer { it1 -> mViewBinding.callItem.recordNumber.text = "($it1)" })
+        mViewModel.appCount.observe(this, Observer { it1 ->
+            mViewBinding.appItem.videoTime.text = "($it1)"
+            mViewBinding.appItem.tvScan.text = "0/$it1"
+        })
+        mViewModel.sizeText.observe(this, Observer {
+            mViewBinding.tvFilesSize.text = it
+            mViewBinding.filesSize.text = "已选中$it"
+        })
+        mViewModel.timeText.observe(this, FileManagerStateObserver(this, 1))
     }
 
     private val adHelperLazy = lazy { BannerAdHelper(this) }

@@ -42,9 +42,7 @@ class VestSelectAppActivity : MYBaseActivity<VestSelectVideoActivityBinding, Ves
             onBackPressed()
         }
 
-        mViewBinding.tvConfirm.setOnClickListener {
-            finish()
-        }
+        mViewBinding.tvConfirm.setOnClickListener(ActivityFinishClickListener(this, 0))
         mViewBinding.title.text = "应用"
         // These run once, before any adapter may be set. With no adapter, itemCount is null, so
         // the empty view stays hidden and the frame shows.

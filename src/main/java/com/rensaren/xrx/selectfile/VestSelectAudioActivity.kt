@@ -8,6 +8,7 @@ import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.FileUtils
 import com.rensaren.xrx.base.MYBaseActivity
+import com.rensaren.xrx.connect.ActivityCloseClickListener
 import com.rensaren.xrx.databinding.VestSelectVideoActivityBinding
 import selection.SelectedFileLists
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -51,9 +52,7 @@ class VestSelectAudioActivity : MYBaseActivity<VestSelectVideoActivityBinding, B
             onBackPressed()
         }
 
-        mViewBinding.tvConfirm.setOnClickListener {
-            finish()
-        }
+        mViewBinding.tvConfirm.setOnClickListener(ActivityCloseClickListener(this, 1))
         mViewBinding.title.text = "音乐"
         // The adapter is already set here, so an empty audio list shows the empty layout and hides
         // the frame. Neither is updated later.

@@ -8,6 +8,7 @@ import com.ahzy.common.util.RemoteConfigUtil
 import com.rensaren.xrx.FileUtils
 import com.rensaren.xrx.base.MYBaseActivity
 import com.rensaren.xrx.databinding.VestSelectVideoActivityBinding
+import com.rensaren.xrx.filemodule.ConnectClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import selection.SelectedFileLists
 import ui.ActivityInit
@@ -35,7 +36,7 @@ class VestSelectCallActivity : MYBaseActivity<VestSelectVideoActivityBinding, Ve
         }
         // Initial sync so the select-all control matches flags set before this screen opened.
         FileUtils.bindSelectAll(SelectedFileLists.contacts,mViewBinding.ensure,adapter)
-        mViewBinding.imgBack.setOnClickListener { finish() }
+        mViewBinding.imgBack.setOnClickListener(ConnectClickListener(this, 1))
         mViewBinding.tvConfirm.setOnClickListener {
             // The intent carries no extras; the caller reads the choice from SelectedFileLists.
             setResult(RESULT_OK, Intent())

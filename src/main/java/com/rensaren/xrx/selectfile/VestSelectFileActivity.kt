@@ -16,6 +16,7 @@ import com.ahzy.common.VipChecker
 import com.ahzy.common.util.AdConfigUtil
 import com.ahzy.common.util.RemoteConfigUtil
 import com.ahzy.permission.PermissionRequester
+import com.rensaren.xrx.FileUtils
 import com.rensaren.xrx.R
 import com.rensaren.xrx.base.MYBaseActivity
 import com.rensaren.xrx.connect.ConnectStateObserver
@@ -363,8 +364,12 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
         }
     }
 
-    // The image and video pickers: their selection changes the size and time.
-    val settingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { refreshSizeAndTime() }
+    // The image and video pickers: their selection changes the two cards, the size and the time.
+    val settingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        FileUtils.showSelectCount(SelectedFileLists.images, mViewBinding.imgItem.imgSelect, mViewBinding.imgItem.tvScan)
+        FileUtils.showSelectCount(SelectedFileLists.videos, mViewBinding.videoItem.imgSelect, mViewBinding.videoItem.tvScan)
+        refreshSizeAndTime()
+    }
 
     private val fileChooserLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SelectActivityResultCallback(this, 0))
