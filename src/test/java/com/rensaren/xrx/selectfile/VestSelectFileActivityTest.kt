@@ -56,10 +56,10 @@ class VestSelectFileActivityTest {
     fun loadsThePhonePickerChangesItsCardAndSendOpensTheConnectScreen() {
         val activity = open()
         val b = activity.mViewBinding
-        assertEquals(listOf("3/3", "1/1", "1/1", "2/2", "2/2"),
-            listOf(b.imgItem, b.videoItem, b.musicItem, b.callItem, b.appItem).map { it.tvScan.text.toString() })
-        assertEquals(listOf("图片", "视频", "音乐", "通讯录", "应用"),
-            listOf(b.imgItem, b.videoItem, b.musicItem, b.callItem, b.appItem).map { it.itemTitle.text.toString() })
+        val cards = listOf(b.imgItem, b.videoItem, b.musicItem, b.callItem, b.appItem)
+        assertEquals(listOf("3/3", "1/1", "1/1", "2/2", "2/2"), cards.map { it.tvScan.text.toString() })
+        assertEquals(listOf("图片", "视频", "音乐", "通讯录", "应用"), cards.map { it.itemTitle.text.toString() })
+        assertTrue(cards.all { it.imgSelect.visibility == View.VISIBLE })
         assertEquals(FileUtils.formatSize(TestPhone.TOTAL + TestPhone.ownApk), size(activity))
         assertEquals("已选中" + size(activity), b.filesSize.text.toString())
         assertEquals("00:00:10", b.tvTime.text.toString())
