@@ -1,11 +1,10 @@
 package com.rensaren.xrx.filemodule
 
 import android.os.Bundle
-import android.view.Gravity
 import ad.BannerAdHelper
 import com.ahzy.common.util.RemoteConfigUtil
 import com.rainy.dialog.CommonBindDialog
-import com.rensaren.xrx.R
+import com.rensaren.xrx.home.AboutDialogConfigurator
 import com.rensaren.xrx.base.MYBaseFragment
 import com.rensaren.xrx.base.MYBaseViewModel
 import com.rensaren.xrx.connect.MultiActionClickListener
@@ -47,11 +46,7 @@ class FileTransferFragment : MYBaseFragment<FileTransferFragmentBinding, MYBaseV
     /** The about dialog of this page. */
     object DialogSetup : (CommonBindDialog<DialogAboutBinding>) -> Unit {
         override fun invoke(dialog: CommonBindDialog<DialogAboutBinding>) {
-            dialog.m(R.layout.dialog_about)
-            dialog.j(0.85f)
-            dialog.i(Gravity.CENTER)
-            dialog.d(false)
-            dialog.g(false)
+            AboutDialogConfigurator(dialog)
             dialog.F = AboutDialogInitializer
         }
     }
