@@ -44,9 +44,7 @@ class VestSelectAppAdapter(context: VestSelectAppActivity, source: ArrayList<Vid
 
         // The position is captured at bind time. notifyItemChanged rebinds the row, which replaces
         // this listener.
-        holder.itemView.setOnClickListener(ThrottleClickListener(200L) {
-            onItemClickListener?.invoke(position)
-        })
+        holder.itemView.setOnClickListener(ThrottleClickListener(200L, AppItemClickLambda(this, position)))
 
     }
 

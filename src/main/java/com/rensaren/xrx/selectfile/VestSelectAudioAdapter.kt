@@ -42,9 +42,7 @@ class VestSelectAudioAdapter(val context: Context, source: ArrayList<FileTransfe
 
         // The position is captured at bind time. notifyItemChanged rebinds the row and replaces
         // this listener.
-        holder.itemView.setOnClickListener {
-            onItemClickListener?.invoke(position)
-        }
+        holder.itemView.setOnClickListener(AudioItemClickListener(this, position))
     }
 
 

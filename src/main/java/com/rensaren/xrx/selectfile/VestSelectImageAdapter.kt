@@ -47,13 +47,9 @@ class VestSelectImageAdapter(
         val res = if (count < item.size) R.drawable.shape_white_circle else R.drawable.shape_checked
         holder.checkIcon.setImageResource(res)
         holder.countText.text = "${count}/${item.size}"
-        holder.checkIcon.setOnClickListener {
-            // The folder key is passed as well as the position, so handlers need not look it up.
-            onCheckClick?.invoke(dir, position)
-        }
-        holder.itemView.setOnClickListener {
-            onItemClick?.invoke(dir, position)
-        }
+        // The folder key is passed as well as the position, so handlers need not look it up.
+        holder.checkIcon.setOnClickListener(ImageItemLongClickListener(this, dir, position))
+        holder.itemView.setOnClickListener(ImageItemClickListener(this, dir, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

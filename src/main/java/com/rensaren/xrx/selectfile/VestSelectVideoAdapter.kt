@@ -67,8 +67,6 @@ class VestSelectVideoAdapter(
         }
 
         // Captures the position at bind time, so rows must be rebound after inserts or removals.
-        holder.itemView.setOnClickListener {
-            onItemClick?.invoke(position)
-        }
+        holder.itemView.setOnClickListener(VideoItemClickListener(this, position))
     }
 }
