@@ -124,7 +124,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
             }
         }
         // The app list is gated on GET_PACKAGE_SIZE, the same check loadFiles uses before calling
-        // getApps.
+        // loadInstalledApps.
         mViewBinding.appItem.cardItem.setOnClickListener {
             var isReadPkSize = EasyPermissions.hasPermissions(
                 this@VestSelectFileActivity, Manifest.permission.GET_PACKAGE_SIZE
@@ -390,7 +390,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
 
 
     /**
-     * loadFiles calls this from a Default-dispatcher thread, while the list observers and
+     * loadFiles calls this from a Default-dispatcher thread, while the picker results and
      * select-all clicks call it on the main thread. Synchronizing keeps the size and time
      * recalculations from overlapping.
      */

@@ -35,7 +35,7 @@ class VestSelectImageDetailActivity :
             if (items != null) {
                 val adapter = VestSelectImageDetailAdapter(this@VestSelectImageDetailActivity, items)
                 mViewBinding.recycleView.adapter = adapter
-                // The list holds the same FileTransfer objects as imageList. Toggling here
+                // The list holds the same FileTransfer objects as images. Toggling here
                 // therefore also changes the folder screen's counts and the overall selection.
                 adapter.onSelectChanged = {
                     items[it].select = !items[it].select
