@@ -98,7 +98,7 @@ class FileTransferTest {
     }
 
     @Test
-    fun fileManagerWithoutPermissionsShowsTheDialogWhoseButtonAsksForThem() {
+    fun fileManagerWithoutPermissionsShowsTheDialogWhoseButtonAsksForThemAndAGrantLoads() {
         TestPhone.setUp(grant = false)
         val activity = Robolectric.buildActivity(FileManagerActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
@@ -108,5 +108,9 @@ class FileTransferTest {
         val request = shadowOf(activity).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
         assertEquals("0/0", activity.mViewBinding.imgItem.tvScan.text.toString())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        TestPhone.waitUntil { activity.mViewBinding.imgItem.tvScan.text.toString() == "0/3" }
     }
 }

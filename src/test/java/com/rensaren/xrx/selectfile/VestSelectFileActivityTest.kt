@@ -68,6 +68,7 @@ class VestSelectFileActivityTest {
         val (images, request) = pick(activity, b.imgItem.cardItem, VestSelectImageActivity::class.java)
         val folders = rows(images.mViewBinding.recycleView)
         assertEquals("Camera", folders[0].findViewById<TextView>(R.id.folder_name).text.toString())
+        TestPhone.waitUntil { folders[0].findViewById<ImageView>(R.id.thumbnail).drawable != null }
         folders[0].performClick()
         folders[1].findViewById<View>(R.id.check_all).performClick()
         val detailRequest = shadowOf(images).nextStartedActivityForResult
@@ -169,7 +170,7 @@ class VestSelectFileActivityTest {
         assertTrue(request.requestedPermissions.contains(android.Manifest.permission.READ_CONTACTS))
         assertEquals("0/0", activity.mViewBinding.imgItem.tvScan.text.toString())
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*TestPhone.permissions)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         TestPhone.waitUntil { activity.mViewBinding.tvTime.text != "0秒" }
         assertEquals("3/3", activity.mViewBinding.imgItem.tvScan.text.toString())
