@@ -502,6 +502,7 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(runnable)
         EventBus.getDefault().post(ActivityDestroyedEvent(System.currentTimeMillis()))
     }
 

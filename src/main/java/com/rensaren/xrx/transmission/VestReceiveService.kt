@@ -21,6 +21,7 @@ import event.TransStartEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
@@ -160,7 +161,7 @@ class VestReceiveService : Service() {
                     clientInputStream = accept?.getInputStream()
                     outputStream = accept?.getOutputStream()
                     objectOutputStream = ObjectOutputStream(outputStream)
-                    objectInputStream = ObjectInputStream(clientInputStream)
+                    objectInputStream = VestSendService.replyStream(clientInputStream, TRANSFER_CLASSES)
                     readLock.signal()
 
                 } catch (ex: Exception) {
@@ -203,7 +204,7 @@ class VestReceiveService : Service() {
                 val accept = heartSocket?.accept()
 
                 heartInputStream = accept?.getInputStream()
-                heartObjectInputStream = ObjectInputStream(heartInputStream)
+                heartObjectInputStream = VestSendService.replyStream(heartInputStream, TRANSFER_CLASSES)
                 accept?.soTimeout = 3000
                 while (true) {
                     heartObjectInputStream?.readObject() as HeartMessage
@@ -278,7 +279,7 @@ class VestReceiveService : Service() {
                 clientInputStream = accept?.getInputStream()
                 outputStream = accept?.getOutputStream()
                 objectOutputStream = ObjectOutputStream(outputStream)
-                objectInputStream = ObjectInputStream(clientInputStream)
+                objectInputStream = VestSendService.replyStream(clientInputStream, TRANSFER_CLASSES)
 
                 while (true) {
                     val fileTransfer = objectInputStream?.readObject() as FileTransfer
@@ -319,6 +320,23 @@ class VestReceiveService : Service() {
     companion object {
 
         val CONNECT = "CONNECT"
+
+        // The classes the old phone sends: its items with their phone lists and sended flags, and
+        // the heartbeat. Any other class in a stream is refused before it is loaded.
+        private val TRANSFER_CLASSES = setOf(
+            FileTransfer::class.java.name,
+            HeartMessage::class.java.name,
+            "java.util.ArrayList",
+            "java.lang.Boolean"
+        )
+
+        // A received path may not lead out of [dir].
+        private fun inside(dir: File, file: File): File {
+            if (!file.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
+                throw IOException("Outside ${dir.path}: ${file.path}")
+            }
+            return file
+        }
     }
 
     /**
@@ -392,10 +410,10 @@ class VestReceiveService : Service() {
     private fun writeApp(fileTransfer: FileTransfer) {
 
         val appTransCacheDir = File(cacheDir, "FileTransfer")
-        val file = File(
+        val file = inside(appTransCacheDir, File(
             appTransCacheDir,
             "${fileTransfer.appName}.apk"
-        )
+        ))
 
         val parentFile = File(file.parent)
         if (!parentFile.exists()) {
@@ -470,7 +488,8 @@ class VestReceiveService : Service() {
     //将接收到的小文件数据写成文件
     private fun writeSmallFile(fileTransfer: FileTransfer) {
 
-        val file = File("${Environment.getExternalStorageDirectory().path}${fileTransfer.newFilePath}")
+        val root = Environment.getExternalStorageDirectory()
+        val file = inside(root, File("${root.path}${fileTransfer.newFilePath}"))
 
         val parentFile = File(file.parent)
         if (!parentFile.exists()) {

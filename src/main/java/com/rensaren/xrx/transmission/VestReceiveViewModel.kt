@@ -79,8 +79,9 @@ class VestReceiveViewModel(application: Application) : BaseViewModel(application
 
         sendFileSizeLiveData.value = FileUtils.formatSize(sendFileSize)
 
-        // Needs initData to have filled allFileSize; e.g. 50 MB sent of 200 MB gives 25.0.
-        val percent = (sendFileSize.toDouble() / allFileSize * 100).toFloat()
+        // Needs initData to have filled allFileSize; e.g. 50 MB sent of 200 MB gives 25.0, and
+        // nothing to send gives 0.
+        val percent = if (allFileSize == 0L) 0f else (sendFileSize.toDouble() / allFileSize * 100).toFloat()
         progressLiveData.value = percent
     }
 

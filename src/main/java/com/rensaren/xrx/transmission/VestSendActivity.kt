@@ -221,6 +221,7 @@ class VestSendActivity : BaseVMActivity<VestSendActivityBinding, VestReceiveView
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(runnable)
         // Runs after super.onDestroy, passing the destruction time in milliseconds.
         EventBus.getDefault().post(ActivityDestroyedEvent(System.currentTimeMillis()))
     }

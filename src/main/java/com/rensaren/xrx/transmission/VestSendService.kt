@@ -83,21 +83,22 @@ class VestSendService : Service() {
             "java.lang.Enum"
         )
 
-        // Only class names listed in REPLY_CLASSES are resolved. Any other class in the reply
-        // stream throws InvalidClassException before it is loaded, so a new reply type must be
-        // added to the set first.
-        private fun replyStream(input: InputStream?): ObjectInputStream =
+        // Only class names listed in [classes], REPLY_CLASSES for the replies, are resolved. Any
+        // other class in the stream throws InvalidClassException before it is loaded, so a new
+        // reply type must be added to the set first.
+        fun replyStream(input: InputStream?, classes: Set<String> = REPLY_CLASSES): ObjectInputStream =
             object : ObjectInputStream(input) {
                 override fun resolveClass(desc: ObjectStreamClass): Class<*> {
-                    if (desc.name !in REPLY_CLASSES) {
+                    if (desc.name !in classes) {
                         throw InvalidClassException(desc.name, "Unexpected class in reply")
                     }
                     return super.resolveClass(desc)
                 }
             }
 
-        // Sends every selected item in list order and blocks for its FileTransEnd before the next
-        // one. An exception on one item is caught, so the loop goes on with the next item.
+        // Sends every selected item not sent yet in list order and blocks for its FileTransEnd
+        // before the next one. An exception on one item ends the sending, since the stream may no
+        // longer be in step with the receiver.
         private fun sendClientTask(service: VestSendService, ipAddress: String) {
             if (service.socket == null) {
                 service.socket = Socket()
@@ -108,7 +109,9 @@ class VestSendService : Service() {
                     // A timeout of 0 means connect waits with no limit.
                     service.socket!!.connect(InetSocketAddress(ipAddress, 1995), 0)
                 } catch (e: Exception) {
-                    // No peer there: the connect screen tells the user, as for connectTask.
+                    // No peer there: the connect screen tells the user, as for connectTask. The failed
+                    // socket is closed, so the next start makes a new one.
+                    service.socket = null
                     EventBus.getDefault().post(ConnectErrorEvent(System.currentTimeMillis()))
                     return
                 }
@@ -118,13 +121,15 @@ class VestSendService : Service() {
             service.socket?.tcpNoDelay = true
             service.outputStream = service.socket?.getOutputStream()
             // The constructor writes the stream header at once. The receiver's ObjectInputStream
-            // constructor blocks until it reads that header.
-            service.objectOutputStream = ObjectOutputStream(service.outputStream)
+            // constructor blocks until it reads that header, which a socket carries only once.
+            if (service.objectOutputStream == null) {
+                service.objectOutputStream = ObjectOutputStream(service.outputStream)
+            }
             val startTime = System.currentTimeMillis()
             EventBus.getDefault().post(TransStartEvent(startTime))
 
             SelectedFileLists.all.forEach { it ->
-                if (it.select) {
+                if (it.select && it.sended != true) {
                     try {
                         if (it.fileType == SelectedFileLists.SMALL_FILE) {
                             service.senSmallFile(it)
@@ -156,6 +161,7 @@ class VestSendService : Service() {
                     } catch (e: Exception) {
                         e.message
                         EventBus.getDefault().post(ConnectEvent(System.currentTimeMillis()))
+                        return
                     }
                 }
             }
@@ -175,7 +181,7 @@ class VestSendService : Service() {
                             if (service.outputStream == null) {
                                 service.outputStream = service.socket?.getOutputStream()
                             }
-                            if (service.objectInputStream == null) {
+                            if (service.objectOutputStream == null) {
                                 service.objectOutputStream = ObjectOutputStream(service.outputStream)
                             }
                             if (fileTransfer.fileType == SelectedFileLists.SMALL_FILE) {
@@ -209,6 +215,7 @@ class VestSendService : Service() {
         private fun connectTask(service: VestSendService, ipAddress: String) {
             val TAG = service.TAG
             service.lock.lock()
+            service.socket?.close()
             service.socket = Socket()
             try {
                 service.socket!!.connect(InetSocketAddress(ipAddress, 1995), 0)

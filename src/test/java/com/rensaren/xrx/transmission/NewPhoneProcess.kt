@@ -97,8 +97,9 @@ class NewPhoneProcess {
         waitFor { service.serverSocket?.isBound }
         println("SERVICE ${info.serviceName} ${info.serviceType} ${info.port}")
 
-        val receive = Robolectric.buildActivity(VestReceiveActivity::class.java, waitFor { shadowOf(connect).nextStartedActivity })
-            .setup().get()
+        val receiveScreen = Robolectric.buildActivity(VestReceiveActivity::class.java, waitFor { shadowOf(connect).nextStartedActivity })
+            .setup()
+        val receive = receiveScreen.get()
         val apkList = waitFor { shadowOf(receive).nextStartedActivity }
         println("SCREEN ${texts(receive.mViewBinding)}")
         val apks = Robolectric.buildActivity(VestApkManagerActivity::class.java, apkList).setup().get()
@@ -119,7 +120,10 @@ class NewPhoneProcess {
         println("REPORTED")
 
         waitFor { receive.mViewBinding.ensure.text == "完成" }
-        // The APK list opened once, though every scan since has said "all over" again.
-        println("DONE ${receive.mViewBinding.title.text} ${receive.mViewBinding.tvTransState.text} ${shadowOf(receive).nextStartedActivity}")
+        // The APK list opened once, though every scan since has said "all over" again; leaving the
+        // screen ends its rescans.
+        receiveScreen.destroy()
+        println("DONE ${receive.mViewBinding.title.text} ${receive.mViewBinding.tvTransState.text} ${shadowOf(receive).nextStartedActivity} " +
+            "${receive.handler.hasCallbacks(receive.runnable)}")
     }
 }

@@ -13,14 +13,17 @@ import com.rensaren.xrx.R
 import com.rensaren.xrx.connect.VestNewPhoneConnectActivity
 import com.rensaren.xrx.connect.VestOldPhoneConnectActivity
 import com.rensaren.xrx.data.dao.MyDatabase
+import com.rensaren.xrx.module.FileTransEnd
 import com.rensaren.xrx.module.FileTransfer
 import event.ConnectEvent
+import java.io.EOFException
 import java.io.File
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.io.Serializable
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.Socket
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
@@ -29,7 +32,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,7 +133,8 @@ class TransferTest {
             val (name, type, port) = next("SERVICE").split(" ")
             assertEquals("${app.packageName} 1995", "$name $port")
             val connect = discover(name, type)
-            val send = Robolectric.buildActivity(VestSendActivity::class.java, waitFor { shadowOf(connect).nextStartedActivity }).setup().get()
+            val sendScreen = Robolectric.buildActivity(VestSendActivity::class.java, waitFor { shadowOf(connect).nextStartedActivity }).setup()
+            val send = sendScreen.get()
             assertTrue(connect.isFinishing)
             waitFor { send.mViewBinding.ensure.text == "完成" }
             assertEquals("已传输 已传输", "${send.mViewBinding.title.text} ${send.mViewBinding.tvTransState.text}")
@@ -154,9 +160,12 @@ class TransferTest {
 
             // The old phone hangs up: the new phone's screen turns to the done state.
             sender.destroy()
-            assertEquals("已传输 已传输 null", next("DONE"))
+            assertEquals("已传输 已传输 null false", next("DONE"))
             assertTrue(peer.waitFor(60, TimeUnit.SECONDS))
             assertEquals(log.toString(), 0, peer.exitValue())
+            // Leaving the screen ends its rescans.
+            sendScreen.destroy()
+            assertFalse(send.handler.hasCallbacks(send.runnable))
         } finally {
             peer.destroyForcibly()
         }
@@ -185,11 +194,52 @@ class TransferTest {
     }
 
     @Test
-    fun peerThatIsNotThereIsReported() {
+    fun peerThatIsNotThereIsReportedAndTheNextStartConnects() {
         sendAction()
         discover(app.packageName, VestNewPhoneConnectActivity.SERVICE_TYPE)
         waitFor(30) { ShadowToast.getTextOfLatestToast() }
         assertEquals("连接失败，请确认两台手机在同一WiFi下", ShadowToast.getTextOfLatestToast())
+        ServerSocket(1995, 1, loopback).use { server ->
+            server.soTimeout = 30_000
+            sender.startCommand(0, 2)
+            server.accept().use { assertEquals(Lists.FILES_INFO, (ObjectInputStream(it.getInputStream()).readObject() as FileTransfer).fileType) }
+        }
+        sender.destroy()
+    }
+
+    /** Starts the send service towards a stand-in new phone on the loopback port, and hands over that phone's side. */
+    private fun sendToPeer(peer: (Socket) -> Any?) = ServerSocket(1995, 1, loopback).use { server ->
+        server.soTimeout = 30_000
+        sender = Robolectric.buildService(VestSendService::class.java,
+            Intent(app, VestSendService::class.java).putExtra("ADDRESS", loopback.hostAddress)).create().startCommand(0, 1)
+        server.accept().use(peer)
+    }
+
+    private fun contact(name: String) = item(Lists.contacts, FileTransfer(name = name, phone = arrayListOf("10086"), fileType = Lists.CONTACTS, fileTypeName = "通讯录"))
+
+    @Test
+    fun aSecondStartSendsOnlyTheUnsentItemsOnTheSameStreamAndAFailedItemEndsTheSending() {
+        sendAction()
+        contact("Ann")
+        val events = Events().also { EventBus.getDefault().register(it) }
+        sendToPeer { peer ->
+            val input = ObjectInputStream(peer.getInputStream())
+            val reply = ObjectOutputStream(peer.getOutputStream())
+            fun receive() = (input.readObject() as FileTransfer).also { reply.writeObject(FileTransEnd(0)); reply.flush() }
+            assertEquals(Lists.FILES_INFO, receive().fileType)
+            assertEquals("Ann", receive().name)
+            waitFor { sender.get().threadPool.completedTaskCount == 1L }
+            // A missing file, then a contact that must not follow it.
+            media(Lists.images, "/DCIM/gone.jpg", 0, "图片")
+            contact("Bob")
+            sender.startCommand(0, 2)
+            assertEquals("/DCIM/gone.jpg", (input.readObject() as FileTransfer).newFilePath)
+            waitFor(30) { events.errors == 1 }
+            Thread.sleep(500)
+            sender.destroy()
+            assertThrows(EOFException::class.java) { input.readObject() }
+        }
+        EventBus.getDefault().unregister(events)
     }
 
     /** Read only if the reply filter let it through. */
@@ -211,20 +261,40 @@ class TransferTest {
     fun replyOfAnUnexpectedClassIsRejectedUnread() {
         sendAction()
         val events = Events().also { EventBus.getDefault().register(it) }
-        ServerSocket(1995, 1, loopback).use { server ->
-            server.soTimeout = 30_000
-            sender = Robolectric.buildService(VestSendService::class.java,
-                Intent(app, VestSendService::class.java).putExtra("ADDRESS", loopback.hostAddress)).create().startCommand(0, 1)
-            server.accept().use { peer ->
-                val reply = ObjectOutputStream(peer.getOutputStream())
-                assertEquals(Lists.FILES_INFO, (ObjectInputStream(peer.getInputStream()).readObject() as FileTransfer).fileType)
-                reply.writeObject(Probe())
-                reply.flush()
-                waitFor(30) { events.errors == 1 }
-            }
+        sendToPeer { peer ->
+            val reply = ObjectOutputStream(peer.getOutputStream())
+            assertEquals(Lists.FILES_INFO, (ObjectInputStream(peer.getInputStream()).readObject() as FileTransfer).fileType)
+            reply.writeObject(Probe())
+            reply.flush()
+            waitFor(30) { events.errors == 1 }
         }
         EventBus.getDefault().unregister(events)
         sender.destroy()
+        assertEquals(0, Probe.reads)
+    }
+
+    @Test
+    fun newPhoneWritesOnlyInsideItsFoldersAndReadsOnlyTransfers() {
+        val events = Events().also { EventBus.getDefault().register(it) }
+        val root = Environment.getExternalStorageDirectory()
+        val sent = listOf(
+            FileTransfer(fileType = Lists.SMALL_FILE).apply { newFilePath = "/../outside.jpg"; fileLength = 3 },
+            FileTransfer(appName = "../../outside", fileType = Lists.APP).apply { fileLength = 3 },
+            Probe())
+        val outside = listOf(File(root.parentFile, "outside.jpg"), File(app.cacheDir.parentFile, "outside.apk"), null)
+        sent.forEachIndexed { i, item ->
+            val receiver = Robolectric.buildService(VestReceiveService::class.java,
+                Intent(app, VestReceiveService::class.java).putExtra(VestReceiveService.CONNECT, true)).create().startCommand(0, 1)
+            waitFor { receiver.get().serverSocket?.isBound }
+            Socket(loopback, 1995).use {
+                ObjectOutputStream(it.getOutputStream()).apply { writeObject(item); flush() }
+                it.getOutputStream().write(byteArrayOf(1, 2, 3))
+                waitFor(30) { events.errors == i + 1 || outside[i]?.exists() == true }
+            }
+            receiver.destroy()
+            assertEquals(false, outside[i]?.exists() ?: false)
+        }
+        EventBus.getDefault().unregister(events)
         assertEquals(0, Probe.reads)
     }
 }
