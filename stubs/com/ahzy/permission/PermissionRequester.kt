@@ -1,7 +1,6 @@
 // Stand-in for the "ahzy" permission helper, over EasyPermissions: requests, then calls back once everything is granted.
 package com.ahzy.permission
 
-import android.Manifest
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -25,10 +24,7 @@ object PermissionRequester {
         deniedTip: String,
         onGranted: () -> Unit
     ) {
-        // MANAGE_EXTERNAL_STORAGE has no runtime dialog; callers name it for the storage permission.
-        val perms = permissions.map {
-            if (it == Manifest.permission.MANAGE_EXTERNAL_STORAGE) Manifest.permission.READ_EXTERNAL_STORAGE else it
-        }.distinct().toTypedArray()
+        val perms = permissions.toTypedArray()
         if (EasyPermissions.hasPermissions(activity, *perms)) {
             onGranted()
             return

@@ -42,7 +42,7 @@ object TestPhone {
     const val TOTAL = IMAGE_A + IMAGE_B + IMAGE_C + VIDEO + SONG + APK
 
     val permissions = arrayOf(
-        Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
         Manifest.permission.GET_PACKAGE_SIZE,

@@ -33,6 +33,9 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
     private var mInterstitialAdHelper: InterstitialAdHelper? = null
     private var mRewardAdHelper: RewardAdHelper? = null
     private var mRewardFlag = false
+    /** The callbacks of the latest calls, which the ad listeners run. */
+    private var mInterstitialCallback: (() -> Unit)? = null
+    private var mRewardCallback: (() -> Unit)? = null
     /**
      * Starts as FOREGROUND; onPause and onResume keep it in step with the lifecycle.
      */
@@ -64,15 +67,15 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
      * 展示全屏广告
      */
     open fun showAllInterstitial(callback: (() -> Unit)? = null) {
+        mInterstitialCallback = callback
         if (mInterstitialAdHelper == null) {
-            // The helper and listener are built only once, so the callback from the first call
-            // runs on every later close, and callbacks passed afterwards are not used.
+            // The helper and listener are built only once; a close runs the latest call's callback.
             mInterstitialAdHelper = InterstitialAdHelper(
                 this,
                 this,
                 object : InterstitialAdListener() {
                     override fun onInterstitialAdClose(info: ATAdInfo?) {
-                        callback?.invoke()
+                        mInterstitialCallback?.invoke()
                     }
                 })
         }
@@ -95,6 +98,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
      * 颁发奖励
      */
     fun showRewardAd(callback: (() -> Unit)? = null) {
+        mRewardCallback = callback
         if (mRewardAdHelper == null) {
             mRewardAdHelper = RewardAdHelper(
                 this@MYBaseActivity, this,
@@ -109,8 +113,8 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
                         if (mRewardFlag) {
                             launch {
                                 delay(500)
+                                mRewardCallback?.invoke()
                             }
-                            callback?.invoke()
                         } else {
                             ToastUtils.show(this@MYBaseActivity, "请坚持看完哟,否则无法使用该功能!~")
                         }

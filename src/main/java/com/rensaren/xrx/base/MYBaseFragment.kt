@@ -102,6 +102,8 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     private val loadDialog by lazy { DialogDismisser() }
     private var mRewardAdHelper: RewardAdHelper? = null
     private var mRewardFlag = false
+    /** The callback of the latest showRewardAd call, which the reward listener runs. */
+    private var mRewardCallback: (() -> Unit)? = null
     /**
      * Unlike the activity, this starts as BACKGROUND and becomes FOREGROUND only at the first
      * onResume.
@@ -165,9 +167,9 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
      * 颁发奖励
      */
     fun showRewardAd(callback: (() -> Unit)? = null) {
+        mRewardCallback = callback
         if (mRewardAdHelper == null) {
-            // The helper is built only once, so the callback from the first call is the one used
-            // for every later reward.
+            // The helper is built only once; a reward runs the latest call's callback.
             mRewardAdHelper = RewardAdHelper(requireActivity(), this, object : RewardAdListener() {
                 override fun onReward(info: ATAdInfo?) {
                     // Only onReward sets the flag, so closing early shows the toast instead of
@@ -179,8 +181,8 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
                     if (mRewardFlag) {
                         launch {
                             delay(500)
+                            mRewardCallback?.invoke()
                         }
-                        callback?.invoke()
                     } else {
                         ToastUtils.show(this@MYBaseFragment, "请坚持看完哟,否则无法使用该功能!~")
                     }

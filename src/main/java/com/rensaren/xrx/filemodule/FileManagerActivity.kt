@@ -28,7 +28,6 @@ import com.rensaren.xrx.selectfile.VestSelectFileViewModel
 import selection.SelectedFileLists
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,7 +54,7 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
 
     override val mViewModel: VestSelectFileViewModel by viewModel()
     private val allPermissions = arrayOf(
-        android.Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+        android.Manifest.permission.READ_EXTERNAL_STORAGE,
         android.Manifest.permission.ACCESS_COARSE_LOCATION,
         android.Manifest.permission.ACCESS_FINE_LOCATION,
         android.Manifest.permission.READ_CONTACTS,
@@ -328,14 +327,14 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {}
     fun goToSendFile(view: View) {
-        // VIP users and users with ads removed send directly. All others go through a reward ad
-        // first.
+        // VIP users, users with ads removed and, while reward_ad is off, everyone else send
+        // directly. All others go through a reward ad first.
         if (!VipChecker.isVip(this)) {
             if (!AdConfigUtil.isAdsRemoved()) {
                 if (RemoteConfigUtil.isEnabled("reward_ad")) {
                     showRewardAd { checkWifiAndSend() }
                 } else {
-                    showRewardAd { checkWifiAndSend() }
+                    checkWifiAndSend()
                 }
                 return
             }
@@ -373,8 +372,8 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
     private fun loadData() {
         mViewModel.setStateLoading()
         // The loads run on Dispatchers.Default, and the launch on Main brings setStateNormal back
-        // to the main thread only after await() returns.
-        GlobalScope.launch(Dispatchers.Main) {
+        // to the main thread only after await() returns. The screen's scope ends them at destroy.
+        launch(Dispatchers.Main) {
             withContext(Dispatchers.Default) {
                 async {
                     // Each group loads only if its own permission is held, so a partial grant

@@ -1,5 +1,6 @@
 package com.rensaren.xrx.filemodule
 
+import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ahzy.base.arch.BaseVMActivity
@@ -37,6 +38,8 @@ class MusicCountObserver(
                     // bound.
                     val mAdapter = VestSelectAppAdapter(activity, activity.mViewModel.selectedFiles)
                     activity.mViewBinding.recycleView.adapter = mAdapter
+                    activity.mViewBinding.emptyLayout.isVisible = mAdapter.itemCount == 0
+                    activity.mViewBinding.frame.isVisible = mAdapter.itemCount != 0
                     mAdapter.onItemClickListener = VestSelectAppActivity.ItemToggle(mAdapter, activity)
                     FileUtils.bindSelectAll(SelectedFileLists.apps, activity.mViewBinding.ensure, mAdapter)
                     activity.mViewModel.setStateNormal()

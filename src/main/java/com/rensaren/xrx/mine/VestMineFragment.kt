@@ -83,7 +83,18 @@ class VestMineFragment : AhzyMineFragment<VestMineFragmentBinding, VestMineViewM
      */
     override fun onPause() {
         adManagerLazy.value.release()
+        bannerReleased = true
         super.onPause()
+    }
+
+    private var bannerReleased = false
+
+    // The banner released on pause comes back when the page does.
+    override fun onResume() {
+        super.onResume()
+        if (bannerReleased && RemoteConfigUtil.isEnabled("mine_bottom_banner_ad")) {
+            adManagerLazy.value.show(mViewBinding.adContainer)
+        }
     }
 
     override fun onDestroy() {

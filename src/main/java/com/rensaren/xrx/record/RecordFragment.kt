@@ -65,7 +65,18 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
         // Reading adHelper here creates it if no banner was shown, and onDestroy releases it
         // again.
         adHelper.release()
+        bannerReleased = true
         super.onPause()
+    }
+
+    private var bannerReleased = false
+
+    // The banner released on pause comes back when the page does.
+    override fun onResume() {
+        super.onResume()
+        if (bannerReleased && RemoteConfigUtil.isEnabled("banner_ad_record")) {
+            adHelper.show((mViewBinding as FragmentRecordBinding).adContainer)
+        }
     }
 
     override fun onDestroy() {

@@ -44,8 +44,8 @@ class VestSelectAppActivity : MYBaseActivity<VestSelectVideoActivityBinding, Ves
 
         mViewBinding.tvConfirm.setOnClickListener(ActivityFinishClickListener(this, 0))
         mViewBinding.title.text = "应用"
-        // These run once, before any adapter may be set. With no adapter, itemCount is null, so
-        // the empty view stays hidden and the frame shows.
+        // Before any adapter is set, itemCount is null, so the empty view stays hidden and the
+        // frame shows; the observer sets both again once the list is built.
         mViewBinding.emptyLayout.isVisible = mViewBinding.recycleView.adapter?.itemCount == 0
         mViewBinding.frame.isVisible = mViewBinding.recycleView.adapter?.itemCount != 0
         // The interstitial shows only when the config enables this key.

@@ -28,9 +28,8 @@ class VestSelectCallAdapter(val context: Context, private val source: ArrayList<
         val audioHolder = holder as SelectAudioViewHolder
         val file = source[position]
 
-        // Shows only the first of the contact's numbers; the text is set only when at least one
-        // exists.
-        if(file.phone.isNotEmpty()) audioHolder.phoneView.text = file.phone[0]
+        // Shows only the first of the contact's numbers, or none when it has none.
+        audioHolder.phoneView.text = if(file.phone.isNotEmpty()) file.phone[0] else ""
         audioHolder.nameView.text = file.name
         val thumbDrawable = context.getDrawable(R.drawable.item_head)
         audioHolder.thumbView.setImageDrawable(thumbDrawable)

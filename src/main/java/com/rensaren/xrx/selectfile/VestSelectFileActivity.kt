@@ -33,7 +33,6 @@ import com.rensaren.xrx.home.VestCloneFragment
 import com.rensaren.xrx.module.FileTransfer
 import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -160,7 +159,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
         // loading. init() still runs below, so the cards and observers are wired either way.
         if (!EasyPermissions.hasPermissions(
                 this@VestSelectFileActivity,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_CONTACTS,
@@ -282,7 +281,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
 
     fun requestPermissions() {
         val perms = listOf(
-            Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.READ_CONTACTS,
@@ -312,8 +311,8 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
     }
 
     /**
-     * VIP users, and everyone when ads are disabled, go straight to the WLAN check. Both reward-ad
-     * branches behave the same: the check runs in the ad's callback.
+     * VIP users, and everyone when ads are disabled or reward_ad is off, go straight to the WLAN
+     * check. Otherwise the check runs in the reward ad's callback.
      */
     fun goToSendFile(view: View) {
         if (VipChecker.isVip(this@VestSelectFileActivity)) {
@@ -328,9 +327,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
                             checkWifiAndTransfer()
                         })
                 } else {
-                    showRewardAd({
-                        checkWifiAndTransfer()
-                    })
+                    checkWifiAndTransfer()
                 }
 
             }
@@ -404,8 +401,8 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
         mViewModel.setStateLoading()
         // The loading state is set before this launch and cleared only after the background block
         // is awaited, so the normal state follows the last loader. Each group loads only if its
-        // own permission is held at that moment.
-        GlobalScope.launch(Dispatchers.Main) {
+        // own permission is held at that moment. The screen's scope ends the work at destroy.
+        launch(Dispatchers.Main) {
             withContext(Dispatchers.Default) {
                 async {
                     if (EasyPermissions.hasPermissions(

@@ -16,6 +16,7 @@ import com.rensaren.xrx.connect.VestNewPhoneConnectActivity
 import com.rensaren.xrx.connect.VestOldPhoneConnectActivity
 import com.rensaren.xrx.selectfile.VestSelectAppActivity
 import com.rensaren.xrx.selectfile.VestSelectVideoActivity
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +61,23 @@ class FileTransferTest {
         assertEquals(VestNewPhoneConnectActivity::class.java.name, TestPhone.lastStarted(activity)!!.component!!.className)
         activity.findViewById<View>(R.id.image_back).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun adsRunTheLatestCallerCallback() {
+        val calls = ArrayList<String>()
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity::class.java)
+            .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, FileTransferFragment::class.java.name)
+        val host = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        val fragment = host.supportFragmentManager.fragments.filterIsInstance<FileTransferFragment>().single()
+        val activity = Robolectric.buildActivity(FileManagerActivity::class.java).setup().get()
+        for (n in 1..2) {
+            activity.showAllInterstitial { calls += "interstitial $n" }
+            activity.showRewardAd { calls += "reward $n" }
+            fragment.showRewardAd { calls += "fragment reward $n" }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
+        assertEquals((1..2).flatMap { listOf("interstitial $it", "reward $it", "fragment reward $it") }, calls)
     }
 
     @Test
