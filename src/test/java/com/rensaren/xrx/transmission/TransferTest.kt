@@ -282,6 +282,7 @@ class TransferTest {
             FileTransfer(appName = "../../outside", fileType = Lists.APP).apply { fileLength = 3 },
             Probe())
         val outside = listOf(File(root.parentFile, "outside.jpg"), File(app.cacheDir.parentFile, "outside.apk"), null)
+        File(app.cacheDir, "FileTransfer").mkdirs() // as after an earlier app came in
         sent.forEachIndexed { i, item ->
             val receiver = Robolectric.buildService(VestReceiveService::class.java,
                 Intent(app, VestReceiveService::class.java).putExtra(VestReceiveService.CONNECT, true)).create().startCommand(0, 1)
