@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Resource step of the Maven build (DESIGN section 2).
+"""Resource step of the Maven build.
 
 Unpacks the AARs that maven-dependency-plugin copied into target/aars/{main,test} onto the class path,
 cleans their res folders for aapt v1, runs aapt once over the app's and the libraries' resources, writes

@@ -1,4 +1,4 @@
-// Stand-in for the rainy dialog library's dialog: a DialogFragment that inflates the layout given to m(...) and hands its binding to F.
+// Stand-in for the rainy dialog library's dialog: a DialogFragment that inflates the layout given as layoutId and hands its binding to onBind.
 package com.rainy.dialog
 
 import android.app.Dialog
@@ -17,35 +17,16 @@ import androidx.fragment.app.FragmentActivity
 
 class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
 
-    private var layoutId = 0
-    private var widthRatio = 0f
-    private var gravity = Gravity.CENTER
-    private var cancelOnTouchOutside = true
-
-    /** Binds the inflated layout; the Dialog is this fragment's dialog. */
-    var F: ((B, Dialog?) -> Unit)? = null
-
     /** The layout to inflate. */
-    fun m(layoutId: Int) {
-        this.layoutId = layoutId
-    }
+    var layoutId = 0
 
     /** Window width as a share of the screen width; 0 keeps the dialog's own width. */
-    fun j(widthRatio: Float) {
-        this.widthRatio = widthRatio
-    }
+    var widthRatio = 0f
+    var gravity = Gravity.CENTER
+    var cancelOnTouchOutside = true
 
-    fun i(gravity: Int) {
-        this.gravity = gravity
-    }
-
-    fun d(cancelable: Boolean) {
-        isCancelable = cancelable
-    }
-
-    fun g(cancelOnTouchOutside: Boolean) {
-        this.cancelOnTouchOutside = cancelOnTouchOutside
-    }
+    /** Binds the inflated layout; the Dialog is this fragment's dialog. */
+    var onBind: ((B, Dialog?) -> Unit)? = null
 
     fun show(activity: FragmentActivity) {
         show(activity.supportFragmentManager, null)
@@ -54,7 +35,7 @@ class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<B>(inflater, layoutId, container, false)
         binding.lifecycleOwner = this
-        F?.invoke(binding, dialog)
+        onBind?.invoke(binding, dialog)
         return binding.root
     }
 

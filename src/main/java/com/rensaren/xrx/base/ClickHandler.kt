@@ -39,7 +39,7 @@ class ClickHandler(val target: BaseActivity<*>, val actionType: Int) :
                     ) { }
                 } else {
                     val intent = Intent(activity, VestSelectCallActivity::class.java)
-                    activity.vipLauncher.launch(intent)
+                    activity.contactLauncher.launch(intent)
                 }
             }
             else -> (target as VestReceiveActivity).onAppCardClick(v)

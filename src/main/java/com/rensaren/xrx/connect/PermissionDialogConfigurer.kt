@@ -12,10 +12,10 @@ class PermissionDialogConfigurer(
     private val activity: VestNewPhoneConnectActivity
 ) : (CommonBindDialog<DialogPermissionBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogPermissionBinding>) {
-        dialog.m(R.layout.dialog_permission)
+        dialog.layoutId = R.layout.dialog_permission
         // This dialog parameter shadows the outer one; the listener dismisses the Dialog passed
         // here, which may be null.
-        dialog.F = { binding: DialogPermissionBinding, dialog: Dialog? ->
+        dialog.onBind = { binding: DialogPermissionBinding, dialog: Dialog? ->
             binding.tvKnow.setOnClickListener(
                 DismissAndActionClickListener(
                     dialog,

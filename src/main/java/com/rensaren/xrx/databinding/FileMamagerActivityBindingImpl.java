@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.rensaren.xrx.R;
 import com.rensaren.xrx.filemodule.FileManagerActivity;
 
 import adapter.PageStateOwner;
@@ -29,27 +30,27 @@ public class FileMamagerActivityBindingImpl extends FileMamagerActivityBinding  
         sIncludes.setIncludes(1, 
             new String[] {"select_file_merge"},
             new int[] {9},
-            new int[] {2131428249});
+            new int[] {R.layout.select_file_merge});
         sIncludes.setIncludes(2, 
             new String[] {"select_file_merge", "select_file_merge"},
             new int[] {5, 6},
-            new int[] {2131428249,
-                2131428249});
+            new int[] {R.layout.select_file_merge,
+                R.layout.select_file_merge});
         sIncludes.setIncludes(3, 
             new String[] {"select_file_merge", "select_file_merge"},
             new int[] {7, 8},
-            new int[] {2131428249,
-                2131428249});
+            new int[] {R.layout.select_file_merge,
+                R.layout.select_file_merge});
         // Maps view ids to binding indices 10 to 16, so mapBindings can place these views in the
         // array by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231914, 10);
-        sViewsWithIds.put(2131232228, 11);
-        sViewsWithIds.put(2131231273, 12);
-        sViewsWithIds.put(2131232279, 13);
-        sViewsWithIds.put(2131232798, 14);
-        sViewsWithIds.put(2131230805, 15);
-        sViewsWithIds.put(2131231210, 16);
+        sViewsWithIds.put(R.id.ll_content, 10);
+        sViewsWithIds.put(R.id.title_bar, 11);
+        sViewsWithIds.put(R.id.img_back, 12);
+        sViewsWithIds.put(R.id.tv_files_size, 13);
+        sViewsWithIds.put(R.id.tv_time, 14);
+        sViewsWithIds.put(R.id.ad_container, 15);
+        sViewsWithIds.put(R.id.files_size, 16);
     }
     // views
     @NonNull

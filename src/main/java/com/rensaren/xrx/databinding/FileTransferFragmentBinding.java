@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.rensaren.xrx.R;
 
 import com.anythink.nativead.api.ATNativeAdView;
 
@@ -56,7 +57,7 @@ public abstract class FileTransferFragmentBinding extends ViewDataBinding {
     public static FileTransferFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params and the inflated view is
         // not added to it.
-        return ViewDataBinding.<FileTransferFragmentBinding>inflateInternal(inflater, 2131427497, root, attachToRoot, component);
+        return ViewDataBinding.<FileTransferFragmentBinding>inflateInternal(inflater, R.layout.file_transfer_fragment, root, attachToRoot, component);
     }
 
     @NonNull
@@ -68,7 +69,7 @@ public abstract class FileTransferFragmentBinding extends ViewDataBinding {
     @NonNull
     public static FileTransferFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root view's layout params from the XML are not applied.
-        return ViewDataBinding.<FileTransferFragmentBinding>inflateInternal(inflater, 2131427497, null, false, component);
+        return ViewDataBinding.<FileTransferFragmentBinding>inflateInternal(inflater, R.layout.file_transfer_fragment, null, false, component);
     }
 
     public static FileTransferFragmentBinding bind(@NonNull View view) {
@@ -78,6 +79,6 @@ public abstract class FileTransferFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static FileTransferFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes view was inflated from this same layout resource.
-        return (FileTransferFragmentBinding)bind(component, view, 2131427497);
+        return (FileTransferFragmentBinding)bind(component, view, R.layout.file_transfer_fragment);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.rensaren.xrx.R;
 
 /**
  * This binding has no variables and no observed fields, so its methods only keep the dirty-flag
@@ -20,12 +21,12 @@ public class FileTransferFragmentBindingImpl extends FileTransferFragmentBinding
         // sViewsWithIds.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231259, 1);
-        sViewsWithIds.put(2131230744, 2);
-        sViewsWithIds.put(2131231208, 3);
-        sViewsWithIds.put(2131231209, 4);
-        sViewsWithIds.put(2131232251, 5);
-        sViewsWithIds.put(2131230805, 6);
+        sViewsWithIds.put(R.id.image_back, 1);
+        sViewsWithIds.put(R.id.about, 2);
+        sViewsWithIds.put(R.id.file_receive, 3);
+        sViewsWithIds.put(R.id.file_send, 4);
+        sViewsWithIds.put(R.id.tv1, 5);
+        sViewsWithIds.put(R.id.ad_container, 6);
     }
     // views
     @NonNull

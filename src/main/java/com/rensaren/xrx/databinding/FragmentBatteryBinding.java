@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.anythink.nativead.api.ATNativeAdView;
+import com.rensaren.xrx.R;
 import com.rensaren.xrx.battery.BatteryFragment;
 import com.rensaren.xrx.battery.BatteryViewModel;
 
@@ -162,7 +163,7 @@ public abstract class FragmentBatteryBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object component) {
         // The same layout id appears in every inflate and bind path. If they differ, bind's cast
         // fails for views inflated here.
-        return ViewDataBinding.<FragmentBatteryBinding>inflateInternal(inflater, 2131427500, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentBatteryBinding>inflateInternal(inflater, R.layout.fragment_battery, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentBatteryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -173,7 +174,7 @@ public abstract class FragmentBatteryBinding extends ViewDataBinding {
     public static FragmentBatteryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is given, so the root view's layout params from the XML are not applied.
-        return ViewDataBinding.<FragmentBatteryBinding>inflateInternal(inflater, 2131427500, null, false, component);
+        return ViewDataBinding.<FragmentBatteryBinding>inflateInternal(inflater, R.layout.fragment_battery, null, false, component);
     }
     public static FragmentBatteryBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -181,6 +182,6 @@ public abstract class FragmentBatteryBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentBatteryBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes view was inflated from this same layout resource.
-        return (FragmentBatteryBinding)bind(component, view, 2131427500);
+        return (FragmentBatteryBinding)bind(component, view, R.layout.fragment_battery);
     }
 }

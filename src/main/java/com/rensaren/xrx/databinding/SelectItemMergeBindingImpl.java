@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.rensaren.xrx.R;
 
 /**
  * Binding for a merge layout: it receives several root views and declares no variables, so a
@@ -22,14 +23,14 @@ public class SelectItemMergeBindingImpl extends SelectItemMergeBinding {
         // Maps each view id to its slot in the bindings array. Slots 1 to 8 are listed here, and
         // slot 0 is cast to the card below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231289, 1);
-        sViewsWithIds.put(2131232116, 2);
-        sViewsWithIds.put(2131231277, 3);
-        sViewsWithIds.put(2131232295, 4);
-        sViewsWithIds.put(2131232004, 5);
-        sViewsWithIds.put(2131231067, 6);
-        sViewsWithIds.put(2131231278, 7);
-        sViewsWithIds.put(2131232210, 8);
+        sViewsWithIds.put(R.id.item_title, 1);
+        sViewsWithIds.put(R.id.select_all, 2);
+        sViewsWithIds.put(R.id.img_select, 3);
+        sViewsWithIds.put(R.id.tv_scan, 4);
+        sViewsWithIds.put(R.id.no_premiss, 5);
+        sViewsWithIds.put(R.id.bg_image, 6);
+        sViewsWithIds.put(R.id.img_type, 7);
+        sViewsWithIds.put(R.id.text_type, 8);
     }
 
     public SelectItemMergeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

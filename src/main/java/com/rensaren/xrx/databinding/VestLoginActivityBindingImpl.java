@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.rensaren.xrx.R;
 
 import adapter.PageStateOwner;
 import callback.ClickHandler;
@@ -26,7 +27,7 @@ public class VestLoginActivityBindingImpl extends VestLoginActivityBinding imple
         sViewsWithIds = new SparseIntArray();
         // Only slot 3 (tvUser) is found by id. Slots 0 to 2 are the root, wechatLogin and the
         // agree icon; their tags are cleared below.
-        sViewsWithIds.put(2131232800, 3);
+        sViewsWithIds.put(R.id.tv_user, 3);
     }
     // views
     @NonNull
@@ -187,7 +188,7 @@ public class VestLoginActivityBindingImpl extends VestLoginActivityBinding imple
             }
 
                 // agreement icon, chosen by the agreement state
-                agreeDrawable = isAgree ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), 2131165878) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), 2131165879);
+                agreeDrawable = isAgree ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.login_select) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.login_unselect);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, agreeDrawable);

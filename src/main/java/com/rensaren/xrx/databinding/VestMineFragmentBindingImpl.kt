@@ -20,7 +20,7 @@ import com.ahzy.common.module.mine.accountsetting.AccountSettingFragment
 import com.ahzy.common.module.mine.feedback.FeedbackFragment
 import com.ahzy.common.module.web.WebPageFragment
 import com.anythink.nativead.api.ATNativeAdView
-import com.google.gson.internal.i_2
+import com.google.gson.internal.PolicyUrls
 import com.rensaren.xrx.BR
 import com.rensaren.xrx.R
 import com.rensaren.xrx.mine.VestMineFragment
@@ -467,8 +467,8 @@ class VestMineFragmentBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val userUrl: String = i_2.r
-            // Opens the URL held by i_2.r with a fixed title. The 120 is passed through unchanged.
+            val userUrl: String = PolicyUrls.AGREEMENT_URL
+            // Opens the URL held by PolicyUrls.AGREEMENT_URL with a fixed title. The 120 is passed through unchanged.
             WebPageFragment.Launcher.start(value, userUrl, "\u7528\u6237\u534f\u8bae", 120)
         }
 
@@ -499,8 +499,8 @@ class VestMineFragmentBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val privacyUrl: String = i_2.q
-            // Same launch as the agreement page, but with the URL held by i_2.q.
+            val privacyUrl: String = PolicyUrls.PRIVACY_URL
+            // Same launch as the agreement page, but with the URL held by PolicyUrls.PRIVACY_URL.
             WebPageFragment.Launcher.start(value, privacyUrl, "\u9690\u79c1\u653f\u7b56", 120)
         }
 
@@ -581,9 +581,9 @@ class VestMineFragmentBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131232818, 9)
-            sViewsWithIds.put(2131230781, 10)
-            sViewsWithIds.put(2131230805, 11)
+            sViewsWithIds.put(R.id.version_tv, 9)
+            sViewsWithIds.put(R.id.account_line, 10)
+            sViewsWithIds.put(R.id.ad_container, 11)
         }
     }
 }

@@ -12,7 +12,7 @@ class LoadingDialogStyle(
 ) : (CommonBindDialog<DialogProgressLayoutBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<DialogProgressLayoutBinding>) {
-        dialog.m(R.layout.dialog_progress_layout)
-        dialog.F = { binding, _ -> binding.root.setBackgroundColor(backgroundColor) }
+        dialog.layoutId = R.layout.dialog_progress_layout
+        dialog.onBind = { binding, _ -> binding.root.setBackgroundColor(backgroundColor) }
     }
 }

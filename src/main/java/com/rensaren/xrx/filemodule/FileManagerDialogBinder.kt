@@ -8,15 +8,15 @@ import com.rainy.dialog.CommonBindDialog
 
 /**
  * This function object is handed to CommonBindDialog. It sets the dialog_permission layout before
- * assigning F, which receives that layout's binding.
+ * assigning onBind, which receives that layout's binding.
  */
 class FileManagerDialogBinder(
     private val activity: FileManagerActivity
 ) : (CommonBindDialog<DialogPermissionBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<DialogPermissionBinding>) {
-        dialog.m(R.layout.dialog_permission)
-        dialog.F = { binding: DialogPermissionBinding, permissionDialog: Dialog? ->
+        dialog.layoutId = R.layout.dialog_permission
+        dialog.onBind = { binding: DialogPermissionBinding, permissionDialog: Dialog? ->
             binding.tvKnow.setOnClickListener(DismissAndActionClickListener(permissionDialog, activity, 1))
         }
     }

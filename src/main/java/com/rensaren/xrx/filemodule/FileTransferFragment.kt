@@ -47,7 +47,7 @@ class FileTransferFragment : MYBaseFragment<FileTransferFragmentBinding, MYBaseV
     object DialogSetup : (CommonBindDialog<DialogAboutBinding>) -> Unit {
         override fun invoke(dialog: CommonBindDialog<DialogAboutBinding>) {
             AboutDialogConfigurator(dialog)
-            dialog.F = AboutDialogInitializer
+            dialog.onBind = AboutDialogInitializer
         }
     }
 

@@ -52,7 +52,7 @@ class PermissionClickListener(
                     )
                 ) {
                     val intent = Intent(target, VestSelectVideoActivity::class.java)
-                    target.settingLauncher.launch(intent)
+                    target.mediaLauncher.launch(intent)
                 } else {
                     PermissionRequester.requestPermission(
                         target,

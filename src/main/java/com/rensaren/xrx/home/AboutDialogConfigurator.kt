@@ -10,12 +10,12 @@ object AboutDialogConfigurator : (CommonBindDialog<DialogAboutBinding>) -> Unit 
 
     override fun invoke(dialog: CommonBindDialog<DialogAboutBinding>) {
         // The layout must be dialog_about, which DialogAboutBinding is generated from.
-        dialog.m(R.layout.dialog_about)
-        dialog.j(0.85f)
-        dialog.i(Gravity.CENTER)
-        dialog.d(false)
-        dialog.g(false)
+        dialog.layoutId = R.layout.dialog_about
+        dialog.widthRatio = 0.85f
+        dialog.gravity = Gravity.CENTER
+        dialog.isCancelable = false
+        dialog.cancelOnTouchOutside = false
         // The binder is a stateless object, so every about dialog shares one instance.
-        dialog.F = AboutDialogBinder
+        dialog.onBind = AboutDialogBinder
     }
 }

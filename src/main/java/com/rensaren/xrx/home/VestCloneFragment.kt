@@ -95,8 +95,8 @@ class VestCloneFragment : MYBaseFragment<VestCloneFragmentBinding, VestCloneView
             if (!Environment.isExternalStorageManager()) {
                 // 没有访问所有文件的权限，需要请求
                 bindDialog<DialogAllFileManagerBinding> {
-                    m(R.layout.dialog_all_file_manager)
-                    F = AllFilesDialogBinder(this)
+                    layoutId = R.layout.dialog_all_file_manager
+                    onBind = AllFilesDialogBinder(this)
                 }.show(requireActivity())
             } else {
                 VestNewPhoneConnectActivity.start(this)

@@ -11,7 +11,7 @@ class PermissionDialogConfigurator (
     private val activity: VestSelectFileActivity
 ) : Function1<CommonBindDialog<DialogPermissionBinding>,Unit>{
     override fun invoke(dialog: CommonBindDialog<DialogPermissionBinding>) {
-        dialog.m(R.layout.dialog_permission)
-        dialog.F=PermissionDialogBinder(activity)
+        dialog.layoutId = R.layout.dialog_permission
+        dialog.onBind = PermissionDialogBinder(activity)
     }
 }

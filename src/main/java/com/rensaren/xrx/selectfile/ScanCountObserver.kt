@@ -9,11 +9,11 @@ class ScanCountObserver (private val kind:Int,private  val activity:VestSelectFi
     override fun onChanged(value: Any) {
         when(kind){
             0->{
-                val value1=value as Int
-                activity.mViewBinding.appItem.tvScan.text="${value1}/${value1}"
+                val count=value as Int
+                activity.mViewBinding.appItem.tvScan.text="${count}/${count}"
             }else->{
-                val value1=value as Int
-                activity.mViewBinding.callItem.tvScan.text="${value1}/${value1}"
+                val count=value as Int
+                activity.mViewBinding.callItem.tvScan.text="${count}/${count}"
 
         }  }
     }

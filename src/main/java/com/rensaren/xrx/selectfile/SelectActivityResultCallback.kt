@@ -19,7 +19,6 @@ internal class SelectActivityResultCallback(
     override fun onActivityResult(result: ActivityResult) {
         when(kind) {
             0 -> (activity as VestSelectFileActivity).run {
-                (result as ActivityResult)
                 if (result.resultCode != Activity.RESULT_OK) return@run
                 // 第一个未选中的条目
                 val file = SelectedFileLists.apps.firstOrNull { !it.select }
@@ -43,7 +42,6 @@ internal class SelectActivityResultCallback(
             }
 
             else -> (activity as VestSelectImageActivity).run {
-                (result as ActivityResult)
                 // if the result is mistake, skip the stmt directly
                 if (result.resultCode == Activity.RESULT_OK) {
                     // -1 means no row was opened, so only a real index is redrawn.

@@ -18,7 +18,6 @@ internal class SelectFileResultCallback(
     override fun onActivityResult(result: ActivityResult) {
         if (kind == 0) {
             (activity as VestSelectFileActivity).run {
-                (result as ActivityResult)
                 if (result.resultCode != Activity.RESULT_OK) return@run
                 // 第一个未选中的条目
                 val file = SelectedFileLists.audios.firstOrNull { !it.select }
@@ -41,7 +40,6 @@ internal class SelectFileResultCallback(
             // Keeps kind 0 from reaching the VestReceiveActivity cast below.
             return
         }
-        val activityResult = result as ActivityResult
-        (activity as VestReceiveActivity).onVideoSelectResult(activityResult)
+        (activity as VestReceiveActivity).onVideoSelectResult(result)
     }
 }

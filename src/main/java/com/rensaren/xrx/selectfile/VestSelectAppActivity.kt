@@ -28,7 +28,7 @@ class VestSelectAppActivity : MYBaseActivity<VestSelectVideoActivityBinding, Ves
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         ActivityInit.init(this)
-        mViewModel.loadVideos()
+        mViewModel.loadApps()
 
         mViewModel.setStateLoading()
 

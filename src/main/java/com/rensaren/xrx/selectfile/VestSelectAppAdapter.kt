@@ -34,10 +34,10 @@ class VestSelectAppAdapter(context: VestSelectAppActivity, source: ArrayList<Vid
 
         // checked / unchecked icons
         if (item.file.select) {
-            holder.checkIcon.setImageResource(2131165620)
+            holder.checkIcon.setImageResource(R.drawable.ic_file_sel)
 
         } else {
-            holder.checkIcon.setImageResource(2131165621)
+            holder.checkIcon.setImageResource(R.drawable.ic_file_uns)
         }
         // The drawable is set on every bind so a recycled row never keeps the previous app's icon.
         holder.icon.setImageDrawable(item.icon)
@@ -51,7 +51,7 @@ class VestSelectAppAdapter(context: VestSelectAppActivity, source: ArrayList<Vid
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // app item layout
-        val view = LayoutInflater.from(context).inflate(2131428243, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.select_app_item, parent, false)
         return SelectAppViewHolder(view)
     }
 

@@ -35,9 +35,9 @@ class VestSelectAudioAdapter(val context: Context, source: ArrayList<FileTransfe
 
         // checked / unchecked icons
         if (item.select) {
-            holder.checkIcon.setImageResource(2131165620)
+            holder.checkIcon.setImageResource(R.drawable.ic_file_sel)
         } else {
-            holder.checkIcon.setImageResource(2131165621)
+            holder.checkIcon.setImageResource(R.drawable.ic_file_uns)
         }
 
         // The position is captured at bind time. notifyItemChanged rebinds the row and replaces
@@ -48,13 +48,13 @@ class VestSelectAudioAdapter(val context: Context, source: ArrayList<FileTransfe
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // audio item layout
-        val view = LayoutInflater.from(context).inflate(2131428244, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.select_audio_item, parent, false)
         return SelectAudioViewHolder(view)
     }
 
     class SelectAudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameText: TextView = itemView.findViewById(2131231061)
-        val sizeText: TextView = itemView.findViewById(2131231062)
+        val nameText: TextView = itemView.findViewById(R.id.audio_name)
+        val sizeText: TextView = itemView.findViewById(R.id.audio_size)
         val checkIcon: ImageView = itemView.findViewById(R.id.checkbox)
 
     }

@@ -21,32 +21,32 @@ class VestSelectCallAdapter(val context: Context, private val source: ArrayList<
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.select_audio_item, parent, false)
-        return SelectAudioViewHolder(view)
+        return SelectCallViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val audioHolder = holder as SelectAudioViewHolder
+        val callHolder = holder as SelectCallViewHolder
         val file = source[position]
 
         // Shows only the first of the contact's numbers, or none when it has none.
-        audioHolder.phoneView.text = if(file.phone.isNotEmpty()) file.phone[0] else ""
-        audioHolder.nameView.text = file.name
+        callHolder.phoneView.text = if(file.phone.isNotEmpty()) file.phone[0] else ""
+        callHolder.nameView.text = file.name
         val thumbDrawable = context.getDrawable(R.drawable.item_head)
-        audioHolder.thumbView.setImageDrawable(thumbDrawable)
+        callHolder.thumbView.setImageDrawable(thumbDrawable)
 
         // 更新选中状态
         val isSelected = file.select
         // The check icon is chosen from the row's select flag on every bind.
         val checkResId = if (isSelected) R.drawable.checkbox_blue else R.drawable.checkbox_blue_null
-        audioHolder.checkIcon.setImageResource(checkResId)
+        callHolder.checkIcon.setImageResource(checkResId)
         // A new listener is made on each bind so it holds the position this row was bound at.
-        audioHolder.itemView.setOnClickListener(CallItemClickListener(position))
+        callHolder.itemView.setOnClickListener(CallItemClickListener(position))
 
     }
 
     override fun getItemCount(): Int = source.size
 
-    class SelectAudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class SelectCallViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val checkIcon: ImageView = itemView.findViewById(R.id.iv_check)
         val thumbView: ImageView = itemView.findViewById(R.id.image)
         val nameView: TextView = itemView.findViewById(R.id.nameTV)

@@ -87,7 +87,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
                 this@VestSelectFileActivity, Manifest.permission.READ_EXTERNAL_STORAGE
             )
             if (isReadFilePermissions) {
-                settingLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectImageActivity::class.java))
+                mediaLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectImageActivity::class.java))
             } else {
                 requestPermissions()
             }
@@ -98,7 +98,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
 
             )
             if (isReadFilePermissions) {
-                settingLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectVideoActivity::class.java))
+                mediaLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectVideoActivity::class.java))
             } else {
                 requestPermissions()
             }
@@ -108,7 +108,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
                 this@VestSelectFileActivity, Manifest.permission.READ_EXTERNAL_STORAGE
             )
             if (isReadFilePermissions) {
-                fileLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectAudioActivity::class.java))
+                audioLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectAudioActivity::class.java))
             } else {
                 requestPermissions()
             }
@@ -117,7 +117,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
             var isReadCallPermissions =
                 EasyPermissions.hasPermissions(this@VestSelectFileActivity, Manifest.permission.READ_CONTACTS)
             if (isReadCallPermissions) {
-                vipLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectCallActivity::class.java))
+                contactLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectCallActivity::class.java))
             } else {
                 requestPermissions()
             }
@@ -130,7 +130,7 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
             )
 
             if (isReadPkSize) {
-                fileChooserLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectAppActivity::class.java))
+                appLauncher.launch(Intent(this@VestSelectFileActivity, VestSelectAppActivity::class.java))
             } else {
                 requestPermissions()
             }
@@ -362,19 +362,19 @@ class VestSelectFileActivity : MYBaseActivity<VestSelectFileActivityBinding, Ves
     }
 
     // The image and video pickers: their selection changes the two cards, the size and the time.
-    val settingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val mediaLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         FileUtils.showSelectCount(SelectedFileLists.images, mViewBinding.imgItem.imgSelect, mViewBinding.imgItem.tvScan)
         FileUtils.showSelectCount(SelectedFileLists.videos, mViewBinding.videoItem.imgSelect, mViewBinding.videoItem.tvScan)
         refreshSizeAndTime()
     }
 
-    private val fileChooserLauncher =
+    private val appLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SelectActivityResultCallback(this, 0))
 
-    private val fileLauncher =
+    private val audioLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SelectFileResultCallback(this, 0))
-    val vipLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SelectFileResultCallback2(0, this))
+    val contactLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContactOrAppResultCallback(0, this))
     private val purchaseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (VipChecker.isVip(this)) {
             // The check waits until this screen is resumed again after the purchase screen

@@ -48,7 +48,7 @@ class VestSelectImageAdapter(
         holder.checkIcon.setImageResource(res)
         holder.countText.text = "${count}/${item.size}"
         // The folder key is passed as well as the position, so handlers need not look it up.
-        holder.checkIcon.setOnClickListener(ImageItemLongClickListener(this, dir, position))
+        holder.checkIcon.setOnClickListener(ImageCheckClickListener(this, dir, position))
         holder.itemView.setOnClickListener(ImageItemClickListener(this, dir, position))
     }
 

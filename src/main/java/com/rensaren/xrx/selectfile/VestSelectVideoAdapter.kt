@@ -41,7 +41,7 @@ class VestSelectVideoAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(2131428250, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.select_file_video_item, parent, false)
         return SelectVideoViewHolder(view)
     }
 
@@ -54,8 +54,8 @@ class VestSelectVideoAdapter(
 
             // Set on every bind because recycled holders keep the previous row's icon.
             selectIcon.setImageResource(
-                if (files[position].select) 2131165620
-                else 2131165621
+                if (files[position].select) R.drawable.ic_file_sel
+                else R.drawable.ic_file_uns
             )
             nameText.text = name
             sizeText.text = size

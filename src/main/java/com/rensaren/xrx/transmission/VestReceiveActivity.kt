@@ -28,7 +28,7 @@ import com.rensaren.xrx.selectfile.VestSelectCallActivity
 import com.rensaren.xrx.selectfile.VestSelectImageActivity
 import com.rensaren.xrx.selectfile.VestSelectVideoActivity
 import com.rensaren.xrx.selectfile.SelectFileResultCallback
-import com.rensaren.xrx.selectfile.SelectFileResultCallback2
+import com.rensaren.xrx.selectfile.ContactOrAppResultCallback
 import event.ActivityDestroyedEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -521,7 +521,7 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
             ActivityResultContracts.StartActivityForResult(), SelectFileResultCallback(this, 1)
         )
         requestAppLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), SelectFileResultCallback2(1, this)
+            ActivityResultContracts.StartActivityForResult(), ContactOrAppResultCallback(1, this)
         )
 
         requestAudioLauncher = registerForActivityResult(

@@ -6,7 +6,7 @@ import android.view.View
 import com.ahzy.base.util.FragmentContainerActivity
 import com.ahzy.common.module.mine.feedback.FeedbackFragment
 import com.ahzy.common.module.web.WebPageFragment
-import com.google.gson.internal.i_2
+import com.google.gson.internal.PolicyUrls
 import com.rensaren.xrx.main.VestMainActivity
 import com.rensaren.xrx.permission.VestPermissionActivity
 import org.junit.After
@@ -57,7 +57,7 @@ class VestMineFragmentTest {
             shadow.nextStartedActivity.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
 
         // Both web pages point at pages shipped in assets.
-        for ((row, url) in listOf(b.privacy to i_2.q, b.userInfo to i_2.r)) {
+        for ((row, url) in listOf(b.privacy to PolicyUrls.PRIVACY_URL, b.userInfo to PolicyUrls.AGREEMENT_URL)) {
             row.item.performClick()
             val intent = shadow.nextStartedActivity
             assertEquals(WebPageFragment::class.java.name, intent.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))

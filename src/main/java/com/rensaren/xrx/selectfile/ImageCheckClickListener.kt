@@ -2,7 +2,7 @@ package com.rensaren.xrx.selectfile
 
 import android.view.View
 
-class ImageItemLongClickListener(
+class ImageCheckClickListener(
     private val adapter: VestSelectImageAdapter, private val key: String, private val position: Int
 ) : View.OnClickListener{
     override fun onClick(v: View) {

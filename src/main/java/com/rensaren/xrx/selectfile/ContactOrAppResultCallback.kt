@@ -12,7 +12,7 @@ import selection.SelectedFileLists
  * kind 0 expects a VestSelectFileActivity and any other kind a VestReceiveActivity; a mismatched
  * activity makes the cast throw.
  */
-class SelectFileResultCallback2(private val kind:Int, private val activity:MYBaseActivity<*, *>): ActivityResultCallback<ActivityResult> {
+class ContactOrAppResultCallback(private val kind:Int, private val activity:MYBaseActivity<*, *>): ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when(kind){
             0->{

@@ -3,10 +3,10 @@ package com.google.gson.internal
 /**
  * The addresses of the pages the mine page opens; both ship with the app.
  */
-object i_2 {
+object PolicyUrls {
     /** The privacy policy. */
-    const val q = "file:///android_asset/privacy.html"
+    const val PRIVACY_URL = "file:///android_asset/privacy.html"
 
     /** The user agreement. */
-    const val r = "file:///android_asset/agreement.html"
+    const val AGREEMENT_URL = "file:///android_asset/agreement.html"
 }

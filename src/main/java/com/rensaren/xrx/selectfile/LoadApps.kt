@@ -4,7 +4,7 @@ import com.rensaren.xrx.FileUtils
 import model.VideoItem
 import selection.SelectedFileLists
 
-fun VestSelectVideoViewModel.loadVideos(){
+fun VestSelectVideoViewModel.loadApps(){
     // Cleared first so a reload doesn't duplicate items.
     selectedFiles.clear()
     SelectedFileLists.apps.forEach {
