@@ -1,5 +1,6 @@
 package com.rensaren.xrx.connect
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.rensaren.xrx.base.MYBaseActivity
@@ -17,8 +18,8 @@ class ActivityCloseClickListener(
             0 -> (activity as VestNewPhoneConnectActivity).finish()
             else -> {
                 val audioActivity = activity as VestSelectAudioActivity
-                // -1 is RESULT_OK, set before finish so the caller receives it.
-                audioActivity.setResult(-1, Intent())
+                // Set before finish so the caller receives it.
+                audioActivity.setResult(Activity.RESULT_OK, Intent())
                 audioActivity.finish()
             }
         }

@@ -2,7 +2,6 @@ package com.rensaren.xrx.connect
 
 import androidx.lifecycle.Observer
 import com.ahzy.base.arch.BaseVMActivity
-import com.rensaren.xrx.databinding.VestSelectFileActivityBinding
 import com.rensaren.xrx.selectfile.VestSelectFileActivity
 import com.rensaren.xrx.transmission.VestReceiveActivity
 import com.rensaren.xrx.transmission.VestSendActivity
@@ -25,8 +24,7 @@ class ConnectStateObserver(
                 }
             }
             1 -> {
-                val selectActivity = activity as VestSelectFileActivity
-                (selectActivity.mViewBinding as VestSelectFileActivityBinding).tvTime.text = value as String?
+                (activity as VestSelectFileActivity).mViewBinding.tvTime.text = value as String?
             }
             2 -> (activity as VestReceiveActivity).onMusicSelectChanged(value as Boolean)
             else -> (activity as VestSendActivity).showSendFileSize(value as String)

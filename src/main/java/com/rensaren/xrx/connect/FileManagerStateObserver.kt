@@ -2,7 +2,6 @@ package com.rensaren.xrx.connect
 
 import androidx.lifecycle.Observer
 import com.ahzy.base.arch.BaseActivity
-import com.rensaren.xrx.databinding.FileMamagerActivityBinding
 import com.rensaren.xrx.filemodule.FileManagerActivity
 
 /**
@@ -22,8 +21,7 @@ class FileManagerStateObserver(
                 }
             }
             else -> {
-                val managerActivity = activity as FileManagerActivity
-                (managerActivity.mViewBinding as FileMamagerActivityBinding).tvTime.text = value as String?
+                (activity as FileManagerActivity).mViewBinding.tvTime.text = value as String?
             }
         }
     }

@@ -2,7 +2,6 @@ package com.rensaren.xrx.connect
 
 import android.content.Intent
 import android.view.View
-import com.rensaren.xrx.databinding.VestSelectFileActivityBinding
 import com.rensaren.xrx.filemodule.FileManagerActivity
 import com.rensaren.xrx.filemodule.FileTransferFragment
 import com.rensaren.xrx.selectfile.VestSelectFileActivity
@@ -47,7 +46,7 @@ class MultiActionClickListener(
         }
         else -> {
             val activity = target as VestSelectFileActivity
-            val musicItem = (activity.mViewBinding as VestSelectFileActivityBinding).musicItem
+            val musicItem = activity.mViewBinding.musicItem
             // Applies the shared music list to the music row of this screen.
             activity.updateSelectAll(SelectedFileLists.audios, musicItem)
             Unit

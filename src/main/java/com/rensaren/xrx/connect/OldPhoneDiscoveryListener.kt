@@ -13,12 +13,11 @@ class OldPhoneDiscoveryListener(
     }
 
     override fun onServiceFound(serviceInfo: NsdServiceInfo) {
-        val selfRef = activity
         // A cleared listener means discovery is over, so late results are ignored.
-        if (selfRef.discoveryListener == null) return
+        if (activity.discoveryListener == null) return
         // Only a service named after this app's package is resolved, so other devices' services
         // are skipped.
-        if (serviceInfo.serviceName != null && serviceInfo.serviceName == selfRef.packageName) {
+        if (serviceInfo.serviceName != null && serviceInfo.serviceName == activity.packageName) {
             manager.resolveService(serviceInfo, object : NsdManager.ResolveListener {
                 override fun onResolveFailed(serviceInfo: NsdServiceInfo, errorCode: Int) {}
 
@@ -26,26 +25,26 @@ class OldPhoneDiscoveryListener(
                     val host = serviceInfo.host
                     if (host == null) return
                     // Checked again after resolving, since the resolved info is a separate object.
-                    if (serviceInfo.serviceName != selfRef.packageName) return
+                    if (serviceInfo.serviceName != activity.packageName) return
                     val address = host.hostAddress
                     if (address == null) return
                     try {
                         // Any failure to stop discovery is swallowed so the send service can still
                         // start.
-                        manager.stopServiceDiscovery(selfRef.discoveryListener)
+                        manager.stopServiceDiscovery(activity.discoveryListener)
                     } catch (e: Exception) {
                     }
                     // Drops every pending callback and message on the handler once a peer is
                     // found.
-                    selfRef.handler.removeCallbacksAndMessages(null)
+                    activity.handler.removeCallbacksAndMessages(null)
                     // Start the send service only once per connection
-                    if (selfRef.sendServiceStarted) return
-                    selfRef.sendServiceStarted = true
-                    val intent = Intent(selfRef, VestSendService::class.java)
+                    if (activity.sendServiceStarted) return
+                    activity.sendServiceStarted = true
+                    val intent = Intent(activity, VestSendService::class.java)
                     // The resolved host address is handed to the send service under the ADDRESS
                     // key.
-                    intent.putExtra("ADDRESS", address)
-                    selfRef.startService(intent)
+                    intent.putExtra(VestSendService.SOCKET_IP, address)
+                    activity.startService(intent)
                 }
             })
         }

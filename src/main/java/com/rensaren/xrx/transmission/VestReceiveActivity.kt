@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.ahzy.base.util.ActivityStarter
 import com.ahzy.permission.PermissionRequester
+import com.rensaren.xrx.R
 import com.rensaren.xrx.base.ClickHandler
 import com.rensaren.xrx.base.MYBaseActivity
 import com.rensaren.xrx.connect.ConnectStateObserver
@@ -47,36 +48,36 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
         ActivityInit.init(this)
         // Every card follows the same steps: set the icon, title and colours, hide noPremiss, show
         // tvScan, then fill the "selected/total" count from its shared list.
-        mViewBinding.imgItem.imgType.setImageResource(2131165644)
+        mViewBinding.imgItem.imgType.setImageResource(R.drawable.ic_picture)
         mViewBinding.imgItem.itemTitle.text = "图片"
-        mViewBinding.imgItem.cardItem.setBackgroundResource(2131165578)
-        mViewBinding.imgItem.textType.setTextColor(resources.getColor(2131034853))
+        mViewBinding.imgItem.cardItem.setBackgroundResource(R.drawable.file_item_bg1)
+        mViewBinding.imgItem.textType.setTextColor(resources.getColor(R.color.file_text_image))
         mViewBinding.imgItem.noPremiss.visibility = View.GONE
         mViewBinding.imgItem.tvScan.visibility = View.VISIBLE
         selectNum(SelectedFileLists.images,mViewBinding.imgItem.tvScan)
-        mViewBinding.appItem.imgType.setImageResource(2131165611)
+        mViewBinding.appItem.imgType.setImageResource(R.drawable.ic_apk)
         mViewBinding.appItem.itemTitle.text = "应用"
         mViewBinding.appItem.noPremiss.visibility = View.GONE
         mViewBinding.appItem.tvScan.visibility = View.VISIBLE
-        mViewBinding.appItem.cardItem.setBackgroundResource(2131165579)
-        mViewBinding.appItem.textType.setTextColor(resources.getColor(2131034854))
+        mViewBinding.appItem.cardItem.setBackgroundResource(R.drawable.file_item_bg2)
+        mViewBinding.appItem.textType.setTextColor(resources.getColor(R.color.file_text_app))
         selectNum(SelectedFileLists.apps,mViewBinding.appItem.tvScan)
-        mViewBinding.videoItem.imgType.setImageResource(2131165663)
+        mViewBinding.videoItem.imgType.setImageResource(R.drawable.ic_video)
         mViewBinding.videoItem.itemTitle.text = "视频"
         mViewBinding.videoItem.noPremiss.visibility = View.GONE
         mViewBinding.videoItem.tvScan.visibility = View.VISIBLE
-        mViewBinding.videoItem.cardItem.setBackgroundResource(2131165580)
-        mViewBinding.videoItem.textType.setTextColor(resources.getColor(2131034855))
+        mViewBinding.videoItem.cardItem.setBackgroundResource(R.drawable.file_item_bg3)
+        mViewBinding.videoItem.textType.setTextColor(resources.getColor(R.color.file_text_video))
         selectNum(SelectedFileLists.videos,mViewBinding.videoItem.tvScan)
-        mViewBinding.musicItem.imgType.setImageResource(2131165639)
+        mViewBinding.musicItem.imgType.setImageResource(R.drawable.ic_music)
         mViewBinding.musicItem.itemTitle.text = "音乐"
         mViewBinding.musicItem.noPremiss.visibility = View.GONE
         mViewBinding.musicItem.tvScan.visibility = View.VISIBLE
-        mViewBinding.musicItem.cardItem.setBackgroundResource(2131165581)
-        mViewBinding.musicItem.textType.setTextColor(resources.getColor(2131034852))
+        mViewBinding.musicItem.cardItem.setBackgroundResource(R.drawable.file_item_bg4)
+        mViewBinding.musicItem.textType.setTextColor(resources.getColor(R.color.file_text_music))
         selectNum(SelectedFileLists.audios,mViewBinding.musicItem.tvScan)
 
-        mViewBinding.smsItem.imgType.setImageResource(2131165588)
+        mViewBinding.smsItem.imgType.setImageResource(R.drawable.file_sms)
         mViewBinding.smsItem.itemTitle.text = "短信"
         mViewBinding.smsItem.noPremiss.visibility = View.GONE
         mViewBinding.smsItem.tvScan.visibility = View.VISIBLE
@@ -84,12 +85,12 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
         // from sms.
         mViewBinding.smsItem.cardItem.visibility = View.GONE
         selectNum(SelectedFileLists.sms,mViewBinding.smsItem.tvScan)
-        mViewBinding.callItem.imgType.setImageResource(2131165643)
+        mViewBinding.callItem.imgType.setImageResource(R.drawable.ic_phone)
         mViewBinding.callItem.itemTitle.text = "通讯录"
         mViewBinding.callItem.noPremiss.visibility = View.GONE
         mViewBinding.callItem.tvScan.visibility = View.VISIBLE
-        mViewBinding.callItem.cardItem.setBackgroundResource(2131165582)
-        mViewBinding.callItem.textType.setTextColor(resources.getColor(2131034856))
+        mViewBinding.callItem.cardItem.setBackgroundResource(R.drawable.file_item_bg5)
+        mViewBinding.callItem.textType.setTextColor(resources.getColor(R.color.file_text_call))
         selectNum(SelectedFileLists.contacts,mViewBinding.callItem.tvScan)
         // Each card's check mark is driven by its own LiveData from the view model. Observing with
         // this activity as owner stops delivery after onDestroy.
@@ -285,15 +286,14 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
      */
     fun onAllOverChanged(value:Boolean) {
         if (value){
-            var isSelect :FileTransfer ?= null
-            for (appBean in SelectedFileLists.apps) {
-                val bean = appBean as FileTransfer
+            var selectedApp :FileTransfer ?= null
+            for (bean in SelectedFileLists.apps) {
                 if (bean.select) {
-                    isSelect = bean
+                    selectedApp = bean
                     break;
                 }
             }
-            if (isSelect != null){
+            if (selectedApp != null){
                 // Opened once: every scan sets allOver again, and coming back from the list
                 // would open it again.
                 if (!isOver) {
@@ -327,22 +327,20 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
     private fun onAudioSelectResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // 查找未选中的项，全部选中时显示选中标记
-            var isSelect :FileTransfer ?= null
-            for (appBean in SelectedFileLists.audios) {
-                val bean = appBean as FileTransfer
+            var unselected :FileTransfer ?= null
+            for (bean in SelectedFileLists.audios) {
                 if (!bean.select) {
-                    isSelect = bean
+                    unselected = bean
                     break;
                 }
             }
             // The label reads "selected/total", for example 3 of 5 selected gives "3/5" with the
             // check mark hidden. When nothing is unselected the check shows and the label is
             // "5/5". An empty list also takes this branch and shows "0/0" with the check visible.
-            if (isSelect != null){
+            if (unselected != null){
                 mViewBinding.musicItem.imgSelect.visibility = View.INVISIBLE
                 var select = 0
-                for (audioBean in SelectedFileLists.audios) {
-                    val bean = audioBean as FileTransfer
+                for (bean in SelectedFileLists.audios) {
                     if (bean.select) {
                         select++
                     }
@@ -360,19 +358,17 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
     fun onVideoSelectResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // 查找未选中的项，全部选中时显示选中标记
-            var isSelect :FileTransfer ?= null
-            for (appBean in SelectedFileLists.videos) {
-                val bean = appBean as FileTransfer
+            var unselected :FileTransfer ?= null
+            for (bean in SelectedFileLists.videos) {
                 if (!bean.select) {
-                    isSelect = bean
+                    unselected = bean
                     break;
                 }
             }
-            if (isSelect != null){
+            if (unselected != null){
                 mViewBinding.videoItem.imgSelect.visibility = View.INVISIBLE
                 var select = 0
-                for (videoBean in SelectedFileLists.videos) {
-                    val bean = videoBean as FileTransfer
+                for (bean in SelectedFileLists.videos) {
                     if (bean.select) {
                         select++
                     }
@@ -391,19 +387,17 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
     private fun onImageSelectResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // 查找未选中的项，全部选中时显示选中标记
-            var isSelect :FileTransfer ?= null
-            for (appBean in SelectedFileLists.images) {
-                val bean = appBean as FileTransfer
+            var unselected :FileTransfer ?= null
+            for (bean in SelectedFileLists.images) {
                 if (!bean.select) {
-                    isSelect = bean
+                    unselected = bean
                     break;
                 }
             }
-            if (isSelect != null){
+            if (unselected != null){
                 mViewBinding.imgItem.imgSelect.visibility = View.INVISIBLE
                 var select = 0
-                for (imageBean in SelectedFileLists.images) {
-                    val bean = imageBean as FileTransfer
+                for (bean in SelectedFileLists.images) {
                     if (bean.select) {
                         select++
                     }
@@ -424,19 +418,17 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
     fun onCallSelectResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // 查找未选中的项，全部选中时显示选中标记
-            var isSelect :FileTransfer ?= null
-            for (appBean in SelectedFileLists.contacts) {
-                val bean = appBean as FileTransfer
+            var unselected :FileTransfer ?= null
+            for (bean in SelectedFileLists.contacts) {
                 if (!bean.select) {
-                    isSelect = bean
+                    unselected = bean
                     break;
                 }
             }
-            if (isSelect != null){
+            if (unselected != null){
                 mViewBinding.callItem.imgSelect.visibility = View.INVISIBLE
                 var select = 0
-                for (callBean in SelectedFileLists.contacts) {
-                    val bean = callBean as FileTransfer
+                for (bean in SelectedFileLists.contacts) {
                     if (bean.select) {
                         select++
                     }
@@ -452,19 +444,17 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
     fun onAppSelectResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // 查找未选中的项，全部选中时显示选中标记
-            var isSelect :FileTransfer ?= null
-            for (appBean in SelectedFileLists.apps) {
-                val bean = appBean as FileTransfer
+            var unselected :FileTransfer ?= null
+            for (bean in SelectedFileLists.apps) {
                 if (!bean.select) {
-                    isSelect = bean
+                    unselected = bean
                     break;
                 }
             }
-            if (isSelect != null){
+            if (unselected != null){
                 mViewBinding.appItem.imgSelect.visibility = View.INVISIBLE
                 var select = 0
-                for (appBean in SelectedFileLists.apps) {
-                    val bean = appBean as FileTransfer
+                for (bean in SelectedFileLists.apps) {
                     if (bean.select) {
                         select++
                     }
@@ -572,8 +562,7 @@ class VestReceiveActivity : MYBaseActivity<VestSendActivityBinding, VestReceiveV
      */
     private fun selectNum(array: List<FileTransfer>,tvScan: TextView){
         var select = 0
-        for (videoBean in array) {
-            val bean = videoBean
+        for (bean in array) {
             if (bean.select) {
                 select++
             }

@@ -9,6 +9,7 @@ import android.os.Environment
 import android.os.IBinder
 import android.provider.ContactsContract
 import androidx.room.Room
+import com.rensaren.xrx.connect.VestNewPhoneConnectActivity
 import com.rensaren.xrx.data.bean.TransFile
 import com.rensaren.xrx.data.dao.MyDatabase
 import com.rensaren.xrx.module.FileTransEnd
@@ -150,7 +151,7 @@ class VestReceiveService : Service() {
                 try {
                     latch.await()
                     serverSocket = ServerSocket()
-                    serverSocket?.bind(InetSocketAddress(1995))
+                    serverSocket?.bind(InetSocketAddress(VestNewPhoneConnectActivity.SERVICE_PORT))
                     serverSocket?.reuseAddress = true
                     val accept = serverSocket?.accept()
 
@@ -268,7 +269,7 @@ class VestReceiveService : Service() {
         threadPool.execute {
             try {
                 serverSocket = ServerSocket()
-                serverSocket?.bind(InetSocketAddress(1995))
+                serverSocket?.bind(InetSocketAddress(VestNewPhoneConnectActivity.SERVICE_PORT))
                 serverSocket?.reuseAddress = true
                 val accept = serverSocket?.accept()
 
@@ -498,12 +499,12 @@ class VestReceiveService : Service() {
         val outputStream = FileOutputStream(file)
         try {
             val bytes = ByteArray(500 * 1024)
-            val dbInputStream = clientInputStream
-            if (dbInputStream != null) {
+            val inputStream = clientInputStream
+            if (inputStream != null) {
                 val fileLength: Long = fileTransfer.fileLength
                 var transFileLength: Long = 0
                 while (transFileLength < fileLength) {
-                    val read = dbInputStream.read(bytes)
+                    val read = inputStream.read(bytes)
                     transFileLength += read
                     if (read <= 0) {
                         break

@@ -91,7 +91,7 @@ class VestReceiveViewModel(application: Application) : BaseViewModel(application
      * transFileLength.
      */
     private fun sendInfo(list: List<FileTransfer>, liveData: MutableLiveData<*>): Boolean {
-        var set = true
+        var allSent = true
         for (file in list) {
             if (file.transFileLength != 0L) {
                 if (file.select) {
@@ -100,12 +100,12 @@ class VestReceiveViewModel(application: Application) : BaseViewModel(application
             }
             if (file.sended != true) {
                 if (file.select) {
-                    set = false
+                    allSent = false
                 }
             }
         }
-        (liveData as MutableLiveData<Boolean>).value = set
-        return set
+        (liveData as MutableLiveData<Boolean>).value = allSent
+        return allSent
     }
 
     /**

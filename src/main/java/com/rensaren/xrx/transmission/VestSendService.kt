@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 import androidx.room.Room
+import com.rensaren.xrx.connect.VestNewPhoneConnectActivity
 import com.rensaren.xrx.data.bean.TransFile
 import com.rensaren.xrx.data.dao.MyDatabase
 import com.rensaren.xrx.module.FileTransEnd
@@ -107,7 +108,7 @@ class VestSendService : Service() {
             if (service.socket != null && !service.socket!!.isConnected) {
                 try {
                     // A timeout of 0 means connect waits with no limit.
-                    service.socket!!.connect(InetSocketAddress(ipAddress, 1995), 0)
+                    service.socket!!.connect(InetSocketAddress(ipAddress, VestNewPhoneConnectActivity.SERVICE_PORT), 0)
                 } catch (e: Exception) {
                     // No peer there: the connect screen tells the user, as for connectTask. The failed
                     // socket is closed, so the next start makes a new one.
@@ -132,7 +133,7 @@ class VestSendService : Service() {
                 if (it.select && it.sended != true) {
                     try {
                         if (it.fileType == SelectedFileLists.SMALL_FILE) {
-                            service.senSmallFile(it)
+                            service.sendSmallFile(it)
                         }
                         if (it.fileType == SelectedFileLists.APP) {
                             service.sendApp(it)
@@ -185,7 +186,7 @@ class VestSendService : Service() {
                                 service.objectOutputStream = ObjectOutputStream(service.outputStream)
                             }
                             if (fileTransfer.fileType == SelectedFileLists.SMALL_FILE) {
-                                service.senSmallFile(fileTransfer)
+                                service.sendSmallFile(fileTransfer)
                             }
                             if (fileTransfer.fileType == SelectedFileLists.APP) {
                                 service.sendApp(fileTransfer)
@@ -218,7 +219,7 @@ class VestSendService : Service() {
             service.socket?.close()
             service.socket = Socket()
             try {
-                service.socket!!.connect(InetSocketAddress(ipAddress, 1995), 0)
+                service.socket!!.connect(InetSocketAddress(ipAddress, VestNewPhoneConnectActivity.SERVICE_PORT), 0)
                 service.socket?.sendBufferSize = 500 * 1024 //缓冲区
                 service.socket?.receiveBufferSize = 500 * 1024 //缓冲区
                 service.socket?.tcpNoDelay = true
@@ -330,7 +331,7 @@ class VestSendService : Service() {
         threadPool.execute { readSocketTask(this) }
     }
 
-    private fun senSmallFile(filePath: FileTransfer) {
+    private fun sendSmallFile(filePath: FileTransfer) {
         val file = File(filePath.oldFilePath)
         val fid = filePath.id
         val oldPath = filePath.oldFilePath
@@ -422,7 +423,7 @@ class VestSendService : Service() {
                 0,
                 file.name,
                 0,
-                file.phone[0] as String,
+                file.phone[0],
                 true,
                 file.dbFileType
             )
