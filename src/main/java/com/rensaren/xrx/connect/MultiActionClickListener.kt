@@ -32,7 +32,7 @@ class MultiActionClickListener(
                 val intent = Intent(activity, VestSelectImageActivity::class.java)
                 // Launched through the activity's launcher so the selection result comes back to
                 // it.
-                activity.storagePermissionLauncher.launch(intent)
+                activity.imageLauncher.launch(intent)
             }
             Unit
         }

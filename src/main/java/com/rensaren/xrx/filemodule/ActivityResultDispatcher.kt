@@ -10,25 +10,24 @@ import selection.SelectedFileLists
 
 /**
  * One callback type serves several launchers. kind picks the branch, and each branch casts
- * activity and o, so a kind paired with the wrong activity throws ClassCastException.
+ * activity, so a kind paired with the wrong activity throws ClassCastException.
  */
 class ActivityResultDispatcher(
     private val activity: MYBaseActivity<*, *>,
     private val kind: Int
 ) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(o: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> {
                 activity as FileManagerActivity
-                o as ActivityResult
                 // Any result code other than RESULT_OK leaves the app row exactly as it was.
-                if (o.resultCode != Activity.RESULT_OK) return
+                if (result.resultCode != Activity.RESULT_OK) return
                 //查看当前缓存列表里面是否有未被选中的文件
-                val firstOrNull = SelectedFileLists.apps.firstOrNull { !it.select }
+                val firstUnselected = SelectedFileLists.apps.firstOrNull { !it.select }
                 // The select-all icon shows only when no cached app file is unselected. An empty
                 // list takes the else branch and shows "0/0", while 3 of 5 selected shows "3/5".
-                if (firstOrNull != null) {
+                if (firstUnselected != null) {
                     activity.mViewBinding.appItem.imgSelect.visibility = View.INVISIBLE
                     var selectCount = 0
                     for (fileTransfer in SelectedFileLists.apps) {
@@ -45,7 +44,7 @@ class ActivityResultDispatcher(
                 activity.refreshSizeAndTime()
             }
             else -> {
-                (activity as VestReceiveActivity).onCallSelectResult(o as ActivityResult)
+                (activity as VestReceiveActivity).onCallSelectResult(result)
             }
         }
     }

@@ -3,7 +3,6 @@ package com.rensaren.xrx.filemodule;
 import android.content.ContextWrapper;
 import android.view.View;
 
-import com.rensaren.xrx.databinding.FileMamagerActivityBinding;
 import com.rensaren.xrx.transmission.VestReceiveService;
 
 /**
@@ -17,21 +16,19 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.type;
-        ContextWrapper contextWrapper = this.context;
         // The context is cast by type, so a mismatched context and type throws ClassCastException.
-        switch (i) {
+        switch (type) {
             case 0 -> {
-                FileManagerActivity fileManagerActivity = (FileManagerActivity) contextWrapper;
-                ((FileMamagerActivityBinding) fileManagerActivity.getMViewBinding()).appItem.tvScan.setVisibility(View.VISIBLE);
-                ((FileMamagerActivityBinding) fileManagerActivity.getMViewBinding()).appItem.noPremiss.setVisibility(View.GONE);
+                FileManagerActivity fileManagerActivity = (FileManagerActivity) context;
+                fileManagerActivity.getMViewBinding().appItem.tvScan.setVisibility(View.VISIBLE);
+                fileManagerActivity.getMViewBinding().appItem.noPremiss.setVisibility(View.GONE);
             }
-            default -> ((VestReceiveService) contextWrapper).heartSocket();
+            default -> ((VestReceiveService) context).heartSocket();
         }
     }
 
-    public DispatchTask(ContextWrapper contextWrapper, int i) {
-        this.type = i;
-        this.context = contextWrapper;
+    public DispatchTask(ContextWrapper context, int type) {
+        this.type = type;
+        this.context = context;
     }
 }

@@ -47,8 +47,8 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         const val ormPerms: Int = 1102
         const val ormLocationPerms: Int = 1103
 
-        fun launchFrom(any: FileTransferFragment){
-            ActivityStarter(any).startActivity(FileManagerActivity::class.java,null)
+        fun launchFrom(fragment: FileTransferFragment){
+            ActivityStarter(fragment).startActivity(FileManagerActivity::class.java,null)
         }
     }
 
@@ -64,9 +64,9 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         android.Manifest.permission.ACCESS_COARSE_LOCATION,
         android.Manifest.permission.ACCESS_FINE_LOCATION
     )
-    val permissionSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val videoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         FileUtils.showSelectCount(SelectedFileLists.videos, mViewBinding.videoItem.imgSelect, mViewBinding.videoItem.tvScan)
-        // Only this settings return shows a denial toast. The other launchers just skip the reload
+        // Only this return shows a denial toast. The other launchers just skip the reload
         // when their permission is still missing.
         if (EasyPermissions.hasPermissions(this, *allPermissions)) {
             loadData()
@@ -74,19 +74,19 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
             ToastUtils.show(this, "拒绝权限会导致无法配对并传输数据")
         }
     }
-    val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         FileUtils.showSelectCount(SelectedFileLists.images, mViewBinding.imgItem.imgSelect, mViewBinding.imgItem.tvScan)
         if (EasyPermissions.hasPermissions(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
             loadData()
         }
     }
-    val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         FileUtils.showSelectCount(SelectedFileLists.audios, mViewBinding.musicItem.imgSelect, mViewBinding.musicItem.tvScan)
         if (EasyPermissions.hasPermissions(this, *locationPermissions)) {
             loadData()
         }
     }
-    private val contactsPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val contactLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         FileUtils.showSelectCount(SelectedFileLists.contacts, mViewBinding.callItem.imgSelect, mViewBinding.callItem.tvScan)
         if (EasyPermissions.hasPermissions(this, android.Manifest.permission.READ_CONTACTS)) {
             loadData()
@@ -106,32 +106,32 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
         mViewBinding.run {
             imgItem.imgType.setImageResource(R.drawable.image)
             imgItem.itemTitle.text = "图片"
-            imgItem.cardItem.setBackgroundResource(2131165578)
-            imgItem.textType.setTextColor(resources.getColor(2131034853))
+            imgItem.cardItem.setBackgroundResource(R.drawable.file_item_bg1)
+            imgItem.textType.setTextColor(resources.getColor(R.color.file_text_image))
         }
         mViewBinding.run {
             appItem.imgType.setImageResource(R.drawable.app)
             appItem.itemTitle.text = "应用"
-            appItem.cardItem.setBackgroundResource(2131165579)
-            appItem.textType.setTextColor(resources.getColor(2131034854))
+            appItem.cardItem.setBackgroundResource(R.drawable.file_item_bg2)
+            appItem.textType.setTextColor(resources.getColor(R.color.file_text_app))
         }
         mViewBinding.run {
             videoItem.imgType.setImageResource(R.drawable.video)
             videoItem.itemTitle.text = "视频"
-            videoItem.cardItem.setBackgroundResource(2131165580)
-            videoItem.textType.setTextColor(resources.getColor(2131034855))
+            videoItem.cardItem.setBackgroundResource(R.drawable.file_item_bg3)
+            videoItem.textType.setTextColor(resources.getColor(R.color.file_text_video))
         }
         mViewBinding.run {
             musicItem.imgType.setImageResource(R.drawable.music)
             musicItem.itemTitle.text = "音乐"
-            musicItem.cardItem.setBackgroundResource(2131165581)
-            musicItem.textType.setTextColor(resources.getColor(2131034852))
+            musicItem.cardItem.setBackgroundResource(R.drawable.file_item_bg4)
+            musicItem.textType.setTextColor(resources.getColor(R.color.file_text_music))
         }
         mViewBinding.run {
             callItem.imgType.setImageResource(R.drawable.callog)
             callItem.itemTitle.text = "通讯录"
-            callItem.cardItem.setBackgroundResource(2131165582)
-            callItem.textType.setTextColor(resources.getColor(2131034856))
+            callItem.cardItem.setBackgroundResource(R.drawable.file_item_bg5)
+            callItem.textType.setTextColor(resources.getColor(R.color.file_text_call))
         }
         mViewBinding.run {
             imgItem.cardItem.setOnClickListener(MultiActionClickListener(this@FileManagerActivity, 1))
@@ -139,7 +139,7 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
             musicItem.cardItem.setOnClickListener(PermissionClickListener(this@FileManagerActivity, 0))
             callItem.cardItem.setOnClickListener {
                 if (EasyPermissions.hasPermissions(this@FileManagerActivity, android.Manifest.permission.READ_CONTACTS)) {
-                    contactsPermissionLauncher.launch(Intent(this@FileManagerActivity, VestSelectCallActivity::class.java))
+                    contactLauncher.launch(Intent(this@FileManagerActivity, VestSelectCallActivity::class.java))
                 } else {
                     PermissionRequester.requestPermission(
                         this@FileManagerActivity,

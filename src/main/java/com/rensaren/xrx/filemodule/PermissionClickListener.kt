@@ -30,9 +30,9 @@ class PermissionClickListener(
                     )
                 ) {
                     val intent = Intent(target, VestSelectAudioActivity::class.java)
-                    // Audio selection uses locationPermissionLauncher, so its result goes to
+                    // Audio selection uses audioLauncher, so its result goes to
                     // whatever callback that launcher registered, not the video one.
-                    target.locationPermissionLauncher.launch(intent)
+                    target.audioLauncher.launch(intent)
                 } else {
                     PermissionRequester.requestPermission(
                         target,

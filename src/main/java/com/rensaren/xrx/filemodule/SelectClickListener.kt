@@ -25,7 +25,7 @@ class SelectClickListener(
         when (kind) {
             0 -> {
                 target as FileManagerActivity
-                // Video selection opens through permissionSettingsLauncher only when
+                // Video selection opens through videoLauncher only when
                 // EasyPermissions.hasPermissions reports READ_EXTERNAL_STORAGE. Otherwise
                 // PermissionRequester.requestPermission is called with the rationale text and
                 // opens nothing on this tap.
@@ -35,7 +35,7 @@ class SelectClickListener(
                     )
                 ) {
                     val intent = Intent(target, VestSelectVideoActivity::class.java)
-                    target.permissionSettingsLauncher.launch(intent)
+                    target.videoLauncher.launch(intent)
                 } else {
                     PermissionRequester.requestPermission(
                         target,

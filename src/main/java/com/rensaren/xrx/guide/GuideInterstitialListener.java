@@ -19,7 +19,7 @@ public final class GuideInterstitialListener extends SimpleInterstitialAdListene
 
     @Override
     public void onInterstitialAdShow(@Nullable ATAdInfo atAdInfo) {
-        ((GuidePageViewModel) this.fragment.viewModel.getValue()).setStateNormal();
+        this.fragment.viewModel.getValue().setStateNormal();
     }
 
     @Override

@@ -34,11 +34,8 @@ class VestGuidePageFragment : MYBaseFragment<FragmentVestGuidePageBinding, Guide
         )
     }
 
-    /**
-     * The cast runs on every access and throws if mViewBinding is null or of another binding type.
-     */
     private val binding: FragmentVestGuidePageBinding
-        get() = mViewBinding as FragmentVestGuidePageBinding
+        get() = mViewBinding
 
     companion object {
         const val initialPageIndex = 0

@@ -26,7 +26,7 @@ class VestCloneFragment : MYBaseFragment<VestCloneFragmentBinding, VestCloneView
     private val adHelper by lazy { BannerAdHelper(requireActivity()) }
 
     private val binding: VestCloneFragmentBinding
-        get() = mViewBinding as VestCloneFragmentBinding
+        get() = mViewBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -11,13 +11,13 @@ import org.jetbrains.annotations.Nullable;
 public final class MainInterstitialListener extends com.ahzy.topon.module.interstitial.SimpleInterstitialAdListener {
     public final VestMainActivity activity;
 
-    public MainInterstitialListener(VestMainActivity appMianActivity) {
-        activity = appMianActivity;
+    public MainInterstitialListener(VestMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onInterstitialAdShow(@Nullable ATAdInfo atAdInfo) {
-        ((VestMainViewModel) activity.viewModelLazy.getValue()).setStateNormal();
+        activity.viewModelLazy.getValue().setStateNormal();
     }
 
     @Override

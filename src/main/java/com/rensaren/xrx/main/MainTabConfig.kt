@@ -18,7 +18,7 @@ import tabs.BaseTabConfig
 class MainTabConfig(tabhost: StableFragmentTabHost, fragmentManager: FragmentManager, context: Context) : BaseTabConfig(tabhost, fragmentManager, context, 0) {
 
     //tab内容容器的id
-    override val tabBarRes = 2131232178
+    override val tabBarRes = R.id.tab_content
     override val tabTextColor: Int = context.getColor(R.color.color_666)
 
     /**

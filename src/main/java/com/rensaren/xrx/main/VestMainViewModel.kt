@@ -24,8 +24,8 @@ class VestMainViewModel(app: Application): MYBaseViewModel(app) {
      */
     private var interstitialListener: HomeInterstitialListener? = null
 
-    fun setHomeInterstitialListener(viewModelAction: HomeInterstitialListener) {
-        interstitialListener = viewModelAction
+    fun setHomeInterstitialListener(listener: HomeInterstitialListener) {
+        interstitialListener = listener
     }
 
     /**
