@@ -84,11 +84,11 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
         mInterstitialAdHelper?.show("YOUR_TOPON_PLACEMENT_ID", (window.decorView.width * 8 / 10))
     }
 
-    fun showInterstitialAd(actionSwitcher: String, action: () -> (Unit)) {
+    fun showInterstitialAd(switchKey: String, action: () -> (Unit)) {
         AdSwitcher(
             this,
             "YOUR_TOPON_PLACEMENT_ID",
-            actionSwitcher
+            switchKey
         ).attempt {
             action.invoke()
         }

@@ -143,21 +143,21 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     /**
      * Same as showInterstitialAd below, but it uses the first placement id.
      */
-    fun showAllInterstitial(actionSwitcher: String, action: () -> (Unit)) {
+    fun showAllInterstitial(switchKey: String, action: () -> (Unit)) {
         AdSwitcher(
             requireActivity(),
             "YOUR_TOPON_PLACEMENT_ID",
-            actionSwitcher
+            switchKey
         ).attempt {
             action.invoke()
         }
     }
 
-    fun showInterstitialAd(actionSwitcher: String, action: () -> (Unit)) {
+    fun showInterstitialAd(switchKey: String, action: () -> (Unit)) {
         AdSwitcher(
             requireActivity(),
             "YOUR_TOPON_PLACEMENT_ID_2",
-            actionSwitcher
+            switchKey
         ).attempt {
             action.invoke()
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.rensaren.xrx.R;
 import com.rensaren.xrx.filemodule.FileManagerActivity;
 
-import adapter.PageStateOwner;
+import adapter.ClickBindingAdapter;
 
 /**
  * Binds the file manager activity layout: one variable, page, plus five included select_file_merge
@@ -281,7 +281,7 @@ public class FileMamagerActivityBindingImpl extends FileMamagerActivityBinding  
             }
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            PageStateOwner.bindClickListener(this.selectFoot, pageGoToSendFileAndroidViewViewOnClickListener);
+            ClickBindingAdapter.bindClickListener(this.selectFoot, pageGoToSendFileAndroidViewViewOnClickListener);
         }
         // Runs the includes' bindings in the same pass, after this binding's own views.
         executeBindingsOn(imgItem);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.rensaren.xrx.R;
 
-import adapter.PageStateOwner;
+import adapter.ClickBindingAdapter;
 import callback.ClickHandler;
 import com.rensaren.xrx.BR;
 
@@ -194,11 +194,11 @@ public class VestLoginActivityBindingImpl extends VestLoginActivityBinding imple
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, agreeDrawable);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            PageStateOwner.bindClickListener(this.mboundView2, viewModelOnClickAgreeAndroidViewViewOnClickListener);
+            ClickBindingAdapter.bindClickListener(this.mboundView2, viewModelOnClickAgreeAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on a full refresh. A new view model does not touch this listener.
-            PageStateOwner.bindClickListener(this.wechatLogin, mCallback3);
+            ClickBindingAdapter.bindClickListener(this.wechatLogin, mCallback3);
         }
     }
     // callback impls

@@ -25,7 +25,7 @@ class VestPermissionActivity : BaseVMActivity<VestPermissionActivityBinding, Ves
 
         ActivityInit.init(this)
 
-        (mViewBinding as VestPermissionActivityBinding).setPage(this)
+        mViewBinding.setPage(this)
 
         // Labels are filled first, then refreshPermissionStatus marks rows already granted at
         // launch.
@@ -33,19 +33,19 @@ class VestPermissionActivity : BaseVMActivity<VestPermissionActivityBinding, Ves
     }
 
     fun init() {
-        (mViewBinding as VestPermissionActivityBinding).externalPermission.title.text = "手机储存读写"
-        (mViewBinding as VestPermissionActivityBinding).externalPermission.subTitle.text =
+        mViewBinding.externalPermission.title.text = "手机储存读写"
+        mViewBinding.externalPermission.subTitle.text =
             "传输照片、视频、文档、音乐、软件资料"
 
-        (mViewBinding as VestPermissionActivityBinding).contactPermission.subTitle.text =
+        mViewBinding.contactPermission.subTitle.text =
             "通讯录资料传输"
-        (mViewBinding as VestPermissionActivityBinding).contactPermission.title.text = "通讯录"
+        mViewBinding.contactPermission.title.text = "通讯录"
 
-        (mViewBinding as VestPermissionActivityBinding).locationPermission.title.text = "地理位置"
-        (mViewBinding as VestPermissionActivityBinding).locationPermission.subTitle.text = "建立传输连接"
+        mViewBinding.locationPermission.title.text = "地理位置"
+        mViewBinding.locationPermission.subTitle.text = "建立传输连接"
 
-        (mViewBinding as VestPermissionActivityBinding).wifiPermission.title.text = "监听网络状态"
-        (mViewBinding as VestPermissionActivityBinding).wifiPermission.subTitle.text = "建立传输链接"
+        mViewBinding.wifiPermission.title.text = "监听网络状态"
+        mViewBinding.wifiPermission.subTitle.text = "建立传输链接"
 
         refreshPermissionStatus()
 
@@ -177,7 +177,7 @@ class VestPermissionActivity : BaseVMActivity<VestPermissionActivityBinding, Ves
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE))
         {
-            (mViewBinding as VestPermissionActivityBinding).externalPermission.tvOpen.setText(
+            mViewBinding.externalPermission.tvOpen.setText(
                 "已开启"
             )
         }
@@ -188,7 +188,7 @@ class VestPermissionActivity : BaseVMActivity<VestPermissionActivityBinding, Ves
                 Manifest.permission.WRITE_CONTACTS
             )
         ) {
-            (mViewBinding as VestPermissionActivityBinding).contactPermission.tvOpen.setText(
+            mViewBinding.contactPermission.tvOpen.setText(
                 "已开启"
             )
         }
@@ -199,7 +199,7 @@ class VestPermissionActivity : BaseVMActivity<VestPermissionActivityBinding, Ves
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
-            (mViewBinding as VestPermissionActivityBinding).locationPermission.tvOpen.setText(
+            mViewBinding.locationPermission.tvOpen.setText(
                 "已开启"
             )
         }
@@ -212,7 +212,7 @@ class VestPermissionActivity : BaseVMActivity<VestPermissionActivityBinding, Ves
                 Manifest.permission.CHANGE_WIFI_STATE
             )
         ) {
-            (mViewBinding as VestPermissionActivityBinding).wifiPermission.tvOpen.setText("已开启")
+            mViewBinding.wifiPermission.tvOpen.setText("已开启")
         }
     }
 

@@ -21,21 +21,21 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (mViewBinding as FragmentRecordBinding).viewModel = viewModel
-        (mViewBinding as FragmentRecordBinding).lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
         showAllInterstitial("home_half_interstitial_ad") {}
 
         // The banner is attached only when this check passes for "banner_ad_record".
         if (RemoteConfigUtil.isEnabled("banner_ad_record")) {
-            adHelper.show((mViewBinding as FragmentRecordBinding).adContainer)
+            adHelper.show(mViewBinding.adContainer)
         }
 
         // Page order must match getItem: position 0 is the sent list (true), and 1 is the received
         // list (false).
         val tabTitles = listOf("发送记录", "接收记录")
-        (mViewBinding as FragmentRecordBinding).viewPager.offscreenPageLimit = tabTitles.size
-        (mViewBinding as FragmentRecordBinding).viewPager.adapter =
+        mViewBinding.viewPager.offscreenPageLimit = tabTitles.size
+        mViewBinding.viewPager.adapter =
             object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getCount() = tabTitles.size
 
@@ -49,8 +49,8 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
                     return tabTitles[position]
                 }
             }
-        (mViewBinding as FragmentRecordBinding).tabLayout.setupWithViewPager((mViewBinding as FragmentRecordBinding).viewPager)
-        (mViewBinding as FragmentRecordBinding).viewPager.setCurrentItem(0)
+        mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
+        mViewBinding.viewPager.setCurrentItem(0)
     }
 
     /**
@@ -75,7 +75,7 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
     override fun onResume() {
         super.onResume()
         if (bannerReleased && RemoteConfigUtil.isEnabled("banner_ad_record")) {
-            adHelper.show((mViewBinding as FragmentRecordBinding).adContainer)
+            adHelper.show(mViewBinding.adContainer)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.rensaren.xrx.selectfile
 
 import com.rensaren.xrx.FileUtils
-import model.VideoItem
+import model.AppItem
 import selection.SelectedFileLists
 
 fun VestSelectVideoViewModel.loadApps(){
@@ -9,7 +9,7 @@ fun VestSelectVideoViewModel.loadApps(){
     selectedFiles.clear()
     SelectedFileLists.apps.forEach {
         val icon = FileUtils.loadApkIcon(app,it.appPath)
-        val selectedData = VideoItem(icon, it)
+        val selectedData = AppItem(icon, it)
         selectedFiles.add(selectedData)
     }
     // postValue lets this run off the main thread.

@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import click.ThrottleClickListener
 import com.rensaren.xrx.FileUtils
 import com.rensaren.xrx.R
-import model.VideoItem
+import model.AppItem
 
 /**
  * items refers to the list passed in, not a copy, so changes made to that list show on the next
  * bind.
  */
-class VestSelectAppAdapter(context: VestSelectAppActivity, source: ArrayList<VideoItem>) :
+class VestSelectAppAdapter(context: VestSelectAppActivity, source: ArrayList<AppItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context
-    val items: List<VideoItem> = source
+    val items: List<AppItem> = source
 
     var onItemClickListener: ((position: Int) -> Unit)? = null
 

@@ -6,7 +6,7 @@ import android.view.View
  * The data-binding adapter that sets a view's click listener from a layout expression; a null
  * listener clears it.
  */
-object PageStateOwner {
+object ClickBindingAdapter {
 
     @JvmStatic
     fun bindClickListener(view: View, listener: View.OnClickListener?) {

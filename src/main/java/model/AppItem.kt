@@ -6,4 +6,4 @@ import com.rensaren.xrx.module.FileTransfer
 /**
  * A row of the app picker: the app's item and its icon.
  */
-class VideoItem(val icon: Drawable?, val file: FileTransfer)
+class AppItem(val icon: Drawable?, val file: FileTransfer)
