@@ -172,13 +172,13 @@ class FileManagerActivity : MYBaseActivity<FileMamagerActivityBinding, VestSelec
             }
         })
         mViewModel.contactCount.observe(this, FileStateObserver(this, 0))
-        mViewModel.videoCount.observe(this, Observer { it1 -> mViewBinding.videoItem.videoTime.text = "($it1)" })
-        mViewModel.audioCount.observe(this, Observer { it1 -> mViewBinding.musicItem.musicTime.text = "($it1)" })
-        mViewModel.imageCount.observe(this, Observer { it1 -> mViewBinding.imgItem.imagesTime.text = "($it1)" })
-        mViewModel.contactCount.observe(this, Observer { it1 -> mViewBinding.callItem.recordNumber.text = "($it1)" })
-        mViewModel.appCount.observe(this, Observer { it1 ->
-            mViewBinding.appItem.videoTime.text = "($it1)"
-            mViewBinding.appItem.tvScan.text = "0/$it1"
+        mViewModel.videoCount.observe(this, Observer { count -> mViewBinding.videoItem.videoTime.text = "($count)" })
+        mViewModel.audioCount.observe(this, Observer { count -> mViewBinding.musicItem.musicTime.text = "($count)" })
+        mViewModel.imageCount.observe(this, Observer { count -> mViewBinding.imgItem.imagesTime.text = "($count)" })
+        mViewModel.contactCount.observe(this, Observer { count -> mViewBinding.callItem.recordNumber.text = "($count)" })
+        mViewModel.appCount.observe(this, Observer { count ->
+            mViewBinding.appItem.videoTime.text = "($count)"
+            mViewBinding.appItem.tvScan.text = "0/$count"
         })
         mViewModel.sizeText.observe(this, Observer {
             mViewBinding.tvFilesSize.text = it

@@ -15,21 +15,21 @@ class FileStateObserver(
     private val kind: Int
 ) : Observer<Any?> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 activity as FileManagerActivity
                 // The numerator is always 0 here, and a null count renders as "0/null".
-                activity.mViewBinding.callItem.tvScan.text = "0/${o as Int?}"
+                activity.mViewBinding.callItem.tvScan.text = "0/${value as Int?}"
             }
             1 -> {
-                (activity as VestApkManagerActivity).updateState(o as Boolean)
+                (activity as VestApkManagerActivity).updateState(value as Boolean)
             }
             2 -> {
-                (activity as VestReceiveActivity).onVideoSelectChanged(o as Boolean)
+                (activity as VestReceiveActivity).onVideoSelectChanged(value as Boolean)
             }
             else -> {
-                (activity as VestSendActivity).showTransferDone(o as Boolean)
+                (activity as VestSendActivity).showTransferDone(value as Boolean)
             }
         }
     }

@@ -14,19 +14,19 @@ class ImageCountObserver(
     private val kind: Int
 ) : Observer<Any?> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 activity as FileManagerActivity
-                activity.mViewBinding.imgItem.tvScan.text = "0/${o as Int?}"
+                activity.mViewBinding.imgItem.tvScan.text = "0/${value as Int?}"
             }
             1 -> {
                 activity as VestSelectFileActivity
-                val count = o as Int?
+                val count = value as Int?
                 activity.mViewBinding.musicItem.tvScan.text = "$count/$count"
             }
             else -> {
-                (activity as VestSendActivity).showVideoSelect(o as Boolean)
+                (activity as VestSendActivity).showVideoSelect(value as Boolean)
             }
         }
     }

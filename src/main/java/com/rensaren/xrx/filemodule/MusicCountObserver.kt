@@ -21,40 +21,40 @@ class MusicCountObserver(
     private val kind: Int
 ) : Observer<Any?> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 activity as FileManagerActivity
-                activity.mViewBinding.musicItem.tvScan.text = "0/${o as Int?}"
+                activity.mViewBinding.musicItem.tvScan.text = "0/${value as Int?}"
             }
             1 -> {
                 activity as VestSelectAppActivity
                 // This is a non-null cast, so null throws here, unlike the nullable Int? casts of
                 // kinds 0 and 2. Only true builds the list; false changes nothing.
-                if (o as Boolean) {
+                if (value as Boolean) {
                     activity.mViewBinding.recycleView.layoutManager = LinearLayoutManager(activity)
                     // The adapter takes mViewModel.selectedFiles as they are at this moment.
                     // setStateNormal runs only after the adapter, click handler and select-all are
                     // bound.
-                    val mAdapter = VestSelectAppAdapter(activity, activity.mViewModel.selectedFiles)
-                    activity.mViewBinding.recycleView.adapter = mAdapter
-                    activity.mViewBinding.emptyLayout.isVisible = mAdapter.itemCount == 0
-                    activity.mViewBinding.frame.isVisible = mAdapter.itemCount != 0
-                    mAdapter.onItemClickListener = VestSelectAppActivity.ItemToggle(mAdapter, activity)
-                    FileUtils.bindSelectAll(SelectedFileLists.apps, activity.mViewBinding.ensure, mAdapter)
+                    val adapter = VestSelectAppAdapter(activity, activity.mViewModel.selectedFiles)
+                    activity.mViewBinding.recycleView.adapter = adapter
+                    activity.mViewBinding.emptyLayout.isVisible = adapter.itemCount == 0
+                    activity.mViewBinding.frame.isVisible = adapter.itemCount != 0
+                    adapter.onItemClickListener = VestSelectAppActivity.ItemToggle(adapter, activity)
+                    FileUtils.bindSelectAll(SelectedFileLists.apps, activity.mViewBinding.ensure, adapter)
                     activity.mViewModel.setStateNormal()
                 }
             }
             2 -> {
                 activity as VestSelectFileActivity
-                val count = o as Int?
+                val count = value as Int?
                 activity.mViewBinding.videoItem.tvScan.text = "$count/$count"
             }
             3 -> {
-                (activity as VestReceiveActivity).onTransferDone(o as Boolean)
+                (activity as VestReceiveActivity).onTransferDone(value as Boolean)
             }
             else -> {
-                (activity as VestSendActivity).showTransferComplete(o as Boolean)
+                (activity as VestSendActivity).showTransferComplete(value as Boolean)
             }
         }
     }

@@ -14,18 +14,18 @@ class VideoCountObserver(
     private val kind: Int
 ) : Observer<Any?> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 activity as FileManagerActivity
                 // The prefix is fixed at "0/", and a null count shows as "0/null".
-                activity.mViewBinding.videoItem.tvScan.text = "0/${o as Int?}"
+                activity.mViewBinding.videoItem.tvScan.text = "0/${value as Int?}"
             }
             1 -> {
-                (activity as VestReceiveActivity).onAllOverChanged(o as Boolean)
+                (activity as VestReceiveActivity).onAllOverChanged(value as Boolean)
             }
             else -> {
-                (activity as VestSendActivity).showCallSelect(o as Boolean)
+                (activity as VestSendActivity).showCallSelect(value as Boolean)
             }
         }
     }

@@ -66,7 +66,7 @@ class VestCloneFragment : MYBaseFragment<VestCloneFragmentBinding, VestCloneView
         if (!VipChecker.isVip(requireContext()) && !AdConfigUtil.isAdsRemoved()) {
             showAllInterstitial(
                 "home_select_ad",
-                if (RemoteConfigUtil.isEnabled("home_select_ad")) CloneRefreshAction(this) else CloneReloadAction(this)
+                if (RemoteConfigUtil.isEnabled("home_select_ad")) NewPhoneAdCallback(this) else NewPhoneAdFallback(this)
             )
         } else {
             requestStorageAccess()
@@ -78,7 +78,7 @@ class VestCloneFragment : MYBaseFragment<VestCloneFragmentBinding, VestCloneView
         if (!VipChecker.isVip(requireContext()) && !AdConfigUtil.isAdsRemoved()) {
             showAllInterstitial(
                 "home_select_ad",
-                if (RemoteConfigUtil.isEnabled("home_select_ad")) CloneSelectFileAction(this) else CloneSelectFileRetryAction(this)
+                if (RemoteConfigUtil.isEnabled("home_select_ad")) OldPhoneAdCallback(this) else OldPhoneAdFallback(this)
             )
         } else {
             VestSelectFileActivity.startFromFragment(this)

@@ -331,18 +331,18 @@ class VestSendService : Service() {
         threadPool.execute { readSocketTask(this) }
     }
 
-    private fun sendSmallFile(filePath: FileTransfer) {
-        val file = File(filePath.oldFilePath)
-        val fid = filePath.id
-        val oldPath = filePath.oldFilePath
-        val newPath = filePath.newFilePath
+    private fun sendSmallFile(fileTransfer: FileTransfer) {
+        val file = File(fileTransfer.oldFilePath)
+        val fid = fileTransfer.id
+        val oldPath = fileTransfer.oldFilePath
+        val newPath = fileTransfer.newFilePath
 
         var fileInputStream: FileInputStream? = null
         try {
             // The header object is flushed before the raw bytes. Without the flush, the file bytes
             // could reach the socket ahead of buffered object data and the receiver would misparse
             // the stream.
-            this.objectOutputStream?.writeObject(filePath)
+            this.objectOutputStream?.writeObject(fileTransfer)
             this.objectOutputStream?.flush()
 
             fileInputStream = FileInputStream(file)
@@ -354,7 +354,7 @@ class VestSendService : Service() {
             while ((fileInputStream.read(bytes).also { len = it }) > 0) {
                 // This is the running count of bytes sent. For example, a 1200000-byte file adds
                 // 512000, 512000, then 176000.
-                filePath.transFileLength += len
+                fileTransfer.transFileLength += len
                 this.outputStream?.write(bytes, 0, len)
             }
 
@@ -364,10 +364,10 @@ class VestSendService : Service() {
                 TransFile(
                     0,
                     "",
-                    filePath.fileSize,
-                    filePath.oldFilePath,
+                    fileTransfer.fileSize,
+                    fileTransfer.oldFilePath,
                     true,
-                    filePath.dbFileType
+                    fileTransfer.dbFileType
                 )
             )
             this.outputStream?.flush()
@@ -376,12 +376,12 @@ class VestSendService : Service() {
         }
     }
 
-    private fun sendApp(filePath: FileTransfer) {
-        val file = File(filePath.appPath)
-        filePath.toString()
+    private fun sendApp(fileTransfer: FileTransfer) {
+        val file = File(fileTransfer.appPath)
+        fileTransfer.toString()
         var fileInputStream: FileInputStream? = null
         try {
-            this.objectOutputStream?.writeObject(filePath)
+            this.objectOutputStream?.writeObject(fileTransfer)
             this.objectOutputStream?.flush()
 
             fileInputStream = FileInputStream(file)
@@ -389,18 +389,18 @@ class VestSendService : Service() {
             var len: Int
 
             while ((fileInputStream.read(bytes).also { len = it }) > 0) {
-                filePath.transFileLength += len
+                fileTransfer.transFileLength += len
                 this.outputStream?.write(bytes, 0, len)
             }
 
             recordDao.insert(
                 TransFile(
                     0,
-                    filePath.appName,
-                    filePath.fileSize,
-                    filePath.appPath,
+                    fileTransfer.appName,
+                    fileTransfer.fileSize,
+                    fileTransfer.appPath,
                     true,
-                    filePath.dbFileType
+                    fileTransfer.dbFileType
                 )
             )
 

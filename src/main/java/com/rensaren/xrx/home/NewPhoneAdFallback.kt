@@ -1,12 +1,12 @@
 package com.rensaren.xrx.home
 
-class CloneReloadAction(
+class NewPhoneAdFallback(
 
     private val fragment: VestCloneFragment
 ) : () -> Unit {
 
     /**
-     * Has the same effect as CloneRefreshAction: both only request storage access.
+     * Has the same effect as NewPhoneAdCallback: both only request storage access.
      */
     override fun invoke() {
         fragment.requestStorageAccess()

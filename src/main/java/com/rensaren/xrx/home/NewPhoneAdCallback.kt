@@ -1,12 +1,12 @@
 package com.rensaren.xrx.home
 
-class CloneRefreshAction(
+class NewPhoneAdCallback(
 
     private val fragment: VestCloneFragment
 ) : () -> Unit {
 
     /**
-     * Has the same effect as CloneReloadAction: both only request storage access.
+     * Has the same effect as NewPhoneAdFallback: both only request storage access.
      */
     override fun invoke() {
         fragment.requestStorageAccess()

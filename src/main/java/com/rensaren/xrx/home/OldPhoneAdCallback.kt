@@ -2,13 +2,13 @@ package com.rensaren.xrx.home
 
 import com.rensaren.xrx.selectfile.VestSelectFileActivity
 
-class CloneSelectFileAction(
+class OldPhoneAdCallback(
 
     private val fragment: VestCloneFragment
 ) : () -> Unit {
 
     /**
-     * Has the same effect as CloneSelectFileRetryAction: both open file selection.
+     * Has the same effect as OldPhoneAdFallback: both open file selection.
      */
     override fun invoke() {
         VestSelectFileActivity.startFromFragment(fragment)
