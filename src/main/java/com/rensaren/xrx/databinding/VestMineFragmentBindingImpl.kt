@@ -2,6 +2,7 @@ package com.rensaren.xrx.databinding
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -412,7 +413,7 @@ class VestMineFragmentBindingImpl private constructor(
                 type = StoreType.ERMA
             }
             // Contact e-mail chosen by the store type
-            val s: String = when (if (type == null) -1
+            val email: String = when (if (type == null) -1
                 else AhzyMineViewModel.SwitchMap.`$SwitchMap$com$ahzy$common$data$bean$StoreType`[type.ordinal]) {
                 -1, 1, 2, 3 -> "contact01@mail.example"
                 // Ordinals that the switch map sends to 1–3, together with -1 for a null type,
@@ -432,8 +433,7 @@ class VestMineFragmentBindingImpl private constructor(
             }
             // requireContext throws if the fragment is not attached when the click arrives.
             val context = value.requireContext()
-            val systemService = context.getSystemService("clipboard")
-            (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", s))
+            (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", email))
             ToastUtils.show(value, "\u5df2\u590d\u5236\u90ae\u7bb1\u5730\u5740")
         }
 
